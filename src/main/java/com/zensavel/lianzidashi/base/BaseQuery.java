@@ -1,0 +1,7 @@
+package com.zensavel.lianzidashi.base;
+
+/**
+ * Describe : 基类查询条件
+ */
+public class BaseQuery {
+}

@@ -1,0 +1,12 @@
+package com.zensavel.lianzidashi.biz.bean.browse.update.data;
+
+import com.zensavel.lianzidashi.biz.bean.browse.update.base.UpdateDoubleData;
+
+/**
+ * Adds no state; only the type names the setting. Null is accepted.
+ */
+public class UpdateAnchorXData extends UpdateDoubleData {
+    public UpdateAnchorXData(Double value) {
+        super(value);
+    }
+}

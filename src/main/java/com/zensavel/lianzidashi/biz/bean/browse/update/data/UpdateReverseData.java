@@ -1,0 +1,12 @@
+package com.zensavel.lianzidashi.biz.bean.browse.update.data;
+
+import com.zensavel.lianzidashi.biz.bean.browse.update.base.UpdateBooleanData;
+
+/**
+ * A boxed Boolean, so null is possible besides true and false.
+ */
+public class UpdateReverseData  extends UpdateBooleanData {
+    public UpdateReverseData(Boolean value) {
+        super(value);
+    }
+}

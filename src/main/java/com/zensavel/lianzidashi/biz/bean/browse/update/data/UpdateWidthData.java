@@ -1,0 +1,13 @@
+package com.zensavel.lianzidashi.biz.bean.browse.update.data;
+
+import com.zensavel.lianzidashi.biz.bean.browse.update.base.UpdateDoubleData;
+
+/**
+ * A boxed Double, so a null value reaches the base unchanged.
+ */
+public class UpdateWidthData extends UpdateDoubleData {
+
+    public UpdateWidthData(Double value) {
+        super(value);
+    }
+}

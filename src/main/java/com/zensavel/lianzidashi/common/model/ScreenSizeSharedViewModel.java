@@ -1,0 +1,51 @@
+package com.zensavel.lianzidashi.common.model;
+
+import android.content.res.Configuration;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.zensavel.lianzidashi.base.BaseQuery;
+import com.zensavel.lianzidashi.base.BaseViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the screen width and orientation so that several screens can observe the same values. Both
+ * are pushed in by callers; nothing here listens for configuration changes.
+ */
+public class ScreenSizeSharedViewModel extends BaseViewModel<BaseQuery> {
+
+    private final MutableLiveData<Integer> orientation;
+    private final MutableLiveData<Integer> screenerWidth;
+
+    @Inject
+    public ScreenSizeSharedViewModel(SavedStateHandle savedStateHandle) {
+        super(savedStateHandle);
+        // Starts from the width read when the view model is built, so observers get a value before
+        // any update.
+        screenerWidth = new MutableLiveData<>(ScreenUtils.getScreenWidth());
+        // Stays ORIENTATION_UNDEFINED until updateOrientation is called.
+        orientation = new MutableLiveData<>(Configuration.ORIENTATION_UNDEFINED);
+    }
+
+    public MutableLiveData<Integer> getScreenerWidth() {
+        return screenerWidth;
+    }
+
+    public MutableLiveData<Integer> getOrientation() {
+        return orientation;
+    }
+
+    /**
+     * Uses setValue, so this must be called on the main thread.
+     */
+    public void updateScreenerWidth(Integer screenerWidth) {
+        this.screenerWidth.setValue(screenerWidth);
+    }
+
+    public void updateOrientation(Integer orientation) {
+        this.orientation.setValue(orientation);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zensavel.lianzidashi.ui.draft;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.zensavel.lianzidashi.base.BaseQuery;
+import com.zensavel.lianzidashi.base.BaseViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * Draft view model with no state of its own; the saved-state handle goes to the base class.
+ */
+public class DraftViewModel extends BaseViewModel<BaseQuery> {
+
+    @Inject
+    public DraftViewModel(SavedStateHandle handle) {
+        super(handle);
+    }
+}
