@@ -2,6 +2,7 @@ package com.zensavel.lianzidashi.service;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.google.gson.Gson;
 
@@ -11,6 +12,7 @@ import java.lang.reflect.Type;
  * ARouter serialization service backed by Gson. ARouter uses it for objects passed with
  * withObject.
  */
+@Route(path = "/service/json")
 public class JSONSerializationServiceImpl implements SerializationService {
 
     /**

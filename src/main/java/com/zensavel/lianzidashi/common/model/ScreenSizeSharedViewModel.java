@@ -11,10 +11,13 @@ import com.zensavel.lianzidashi.base.BaseViewModel;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Holds the screen width and orientation so that several screens can observe the same values. Both
  * are pushed in by callers; nothing here listens for configuration changes.
  */
+@HiltViewModel
 public class ScreenSizeSharedViewModel extends BaseViewModel<BaseQuery> {
 
     private final MutableLiveData<Integer> orientation;

@@ -29,6 +29,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.qualifiers.ActivityContext;
+
 /**
  * Grid of arrangements. A tap checks the font for the default expert, then either hands the item
  * to the listener or opens the board page.
@@ -43,7 +45,7 @@ public class ArrangementAdapter extends RecyclerView.Adapter<ArrangementAdapter.
     private ArrangementQuery.ArrangementCheckedListener listener;
 
     @Inject
-    public ArrangementAdapter(Context context) {
+    public ArrangementAdapter(@ActivityContext Context context) {
         this.mContext = context;
     }
 

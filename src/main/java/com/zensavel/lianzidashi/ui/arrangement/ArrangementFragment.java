@@ -7,18 +7,23 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.zensavel.lianzidashi.base.BaseFragment;
 import com.zensavel.lianzidashi.common.model.ScreenSizeSharedViewModel;
+import com.zensavel.lianzidashi.databinding.FragmentArrangementBinding;
 import com.zensavel.lianzidashi.ui.v1.custom.GridSpacingItemDecoration;
 import com.zensavel.lianzidashi.utils.JudgePadManager;
 import com.orhanobut.logger.Logger;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Shows arrangements in a grid sized to the screen width. With a query set, it becomes a filtered,
  * fixed-height picker.
  */
-public class ArrangementFragment extends Hilt_ArrangementFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class ArrangementFragment extends Hilt_ArrangementFragment<FragmentArrangementBinding> {
     private static final String TAG = ArrangementFragment.class.getSimpleName();
     @Inject
     ArrangementAdapter adapter;

@@ -14,9 +14,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Holds the arrangement list from settings, which can be narrowed to given language types.
  */
+@HiltViewModel
 public class ArrangementViewModel extends BaseViewModel<BaseQuery> {
 
     private final MutableLiveData<List<ArrangementBean>> arrangementBeans;

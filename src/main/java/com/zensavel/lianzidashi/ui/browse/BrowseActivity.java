@@ -11,12 +11,15 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseActivity;
 import com.zensavel.lianzidashi.biz.bean.browse.BrowseLatticeConfig;
 import com.zensavel.lianzidashi.biz.bean.browse.BrowseLatticeConfigFactory;
 import com.zensavel.lianzidashi.biz.bean.browse.ContentInfoBean;
 import com.zensavel.lianzidashi.biz.bean.enums.ExpertLanguageType;
+import com.zensavel.lianzidashi.databinding.ActivityBrowseBinding;
 import com.zensavel.lianzidashi.kt.base.analytics.FeatureGating;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigQuery;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigSharedViewModel;
@@ -26,11 +29,15 @@ import com.orhanobut.logger.Logger;
 
 import java.util.Objects;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * <p> <b> {@link com.zensavel.lianzidashi.ui.browse.lattice.BrowseLatticeFragment} 与 {@link com.zensavel.lianzidashi.ui.browse.hub.BrowseHubFragment} 之间的消息讯通 </b>
  * <p> 它们都要用到 {@link LatticeConfigQuery} 中的数据，现在使用 Shared ViewModel 的方法来实现两边共享数据。
  */
-public class BrowseActivity extends Hilt_BrowseActivity {
+@Route(path = "/lz/browse")
+@AndroidEntryPoint(BaseActivity.class)
+public class BrowseActivity extends Hilt_BrowseActivity<ActivityBrowseBinding> {
 
     /**
      * Tag for this activity's Logger output.

@@ -17,9 +17,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseFragment;
 import com.zensavel.lianzidashi.biz.bean.browse.BrowseLatticeConfig;
 import com.zensavel.lianzidashi.biz.bean.browse.BrowseLatticeConfigDefaultValue;
 import com.zensavel.lianzidashi.biz.bean.enums.LatticeScene;
+import com.zensavel.lianzidashi.databinding.FragmentBrowseBinding;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigQuery;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigSharedViewModel;
 import com.zensavel.lianzidashi.ui.browse.hub.BrowseHubFragment;
@@ -32,11 +34,14 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * 容纳 {@link BrowseLatticeFragment} 页面、{@link BrowseHubFragment} 页面的地方。
  * <p> 支持“全屏状态”下的独特操作。
  */
-public class BrowseFragment extends Hilt_BrowseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class BrowseFragment extends Hilt_BrowseFragment<FragmentBrowseBinding> {
     private static final String TAG = "BrowseFragment";
 
     /**

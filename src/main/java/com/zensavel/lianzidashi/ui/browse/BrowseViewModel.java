@@ -6,9 +6,12 @@ import com.zensavel.lianzidashi.base.BaseViewModel;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Has no state beyond BaseViewModel; SavedStateHandle comes from injection.
  */
+@HiltViewModel
 public class BrowseViewModel extends BaseViewModel<BrowseQuery> {
 
     @Inject

@@ -7,9 +7,12 @@ import com.zensavel.lianzidashi.base.BaseViewModel;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Draft view model with no state of its own; the saved-state handle goes to the base class.
  */
+@HiltViewModel
 public class DraftViewModel extends BaseViewModel<BaseQuery> {
 
     @Inject

@@ -41,6 +41,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.qualifiers.ActivityContext;
+
 /**
  * Lists expert font items. Imported fonts show their title in the font itself; other items show
  * server images.
@@ -72,7 +74,7 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.ExpertRecy
     }
 
     @Inject
-    public ExpertAdapter(Context context) {
+    public ExpertAdapter(@ActivityContext Context context) {
         this.mContext = context;
     }
 

@@ -26,9 +26,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseFragment;
 import com.zensavel.lianzidashi.biz.bean.expert.ExpertListBean;
 import com.zensavel.lianzidashi.common.CustomToast;
 import com.zensavel.lianzidashi.common.model.ScreenSizeSharedViewModel;
+import com.zensavel.lianzidashi.databinding.FragmentExpertBinding;
 import com.zensavel.lianzidashi.manager.CollectionManager;
 import com.zensavel.lianzidashi.manager.ImportFontManager;
 import com.zensavel.lianzidashi.ui.expert.importFont.FileUtils;
@@ -52,8 +54,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hilt fragment. The adapter field is injected when the fragment attaches, so it is set before
  * onCreateView runs.
  */
-@AndroidEntryPoint
-public class ExpertFragment extends Hilt_ExpertFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class ExpertFragment extends Hilt_ExpertFragment<FragmentExpertBinding> {
 
     private static final String TAG = "ExpertFragment";
 

@@ -18,10 +18,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Builds the tab list from the settings tabs, then favorites, then imports. index chooses which
  * tab's fonts go to expertList.
  */
+@HiltViewModel
 public class ExpertViewModel extends BaseViewModel<ExpertQuery> {
 
     private static final String TAG = "ExpertViewModel";

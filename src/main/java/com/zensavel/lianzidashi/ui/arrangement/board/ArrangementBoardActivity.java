@@ -10,11 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseActivity;
 import com.zensavel.lianzidashi.biz.bean.browse.ContentInfoBean;
 import com.zensavel.lianzidashi.biz.bean.enums.ExpertLanguageType;
 import com.zensavel.lianzidashi.common.ExportBottomSheetDialog;
+import com.zensavel.lianzidashi.databinding.ActivityArrangementBoardBinding;
 import com.zensavel.lianzidashi.ui.arrangement.board.print.PdfPrintDocumentAdapter;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigQuery;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigSharedViewModel;
@@ -24,10 +27,14 @@ import com.orhanobut.logger.Logger;
 
 import java.util.Objects;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * 排字
  */
-public class ArrangementBoardActivity extends Hilt_ArrangementBoardActivity {
+@Route(path = "/lz/arrangement/board")
+@AndroidEntryPoint(BaseActivity.class)
+public class ArrangementBoardActivity extends Hilt_ArrangementBoardActivity<ActivityArrangementBoardBinding> {
     /**
      * Tag for Logger output from this activity.
      */

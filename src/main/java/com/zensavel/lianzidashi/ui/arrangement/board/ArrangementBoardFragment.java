@@ -5,9 +5,11 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseFragment;
 import com.zensavel.lianzidashi.biz.bean.browse.lattice.ArrangementLatticeBean;
 import com.zensavel.lianzidashi.biz.bean.browse.lattice.ArrangementLatticeBeanFactory;
 import com.zensavel.lianzidashi.biz.bean.browse.update.BrowseLatticeConfigUpdateOperation;
+import com.zensavel.lianzidashi.databinding.FragmentArrangementBoardBinding;
 import com.zensavel.lianzidashi.manager.PdfManager;
 import com.zensavel.lianzidashi.ui.arrangement.board.pdf.BoardPDFFragment;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigQuery;
@@ -25,11 +27,14 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Hosts the PDF backdrop and the hub as child fragments, and redraws the board when the shared
  * config changes.
  */
-public class ArrangementBoardFragment extends Hilt_ArrangementBoardFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class ArrangementBoardFragment extends Hilt_ArrangementBoardFragment<FragmentArrangementBoardBinding> {
     private static final String TAG = ArrangementBoardFragment.class.getSimpleName();
 
     @Inject

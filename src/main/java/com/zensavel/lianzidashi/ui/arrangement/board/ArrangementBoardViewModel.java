@@ -11,11 +11,14 @@ import com.zensavel.lianzidashi.biz.bean.browse.lattice.ArrangementLatticeBeanFa
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * 排字
  *
  **/
 
+@HiltViewModel
 public class ArrangementBoardViewModel extends BaseViewModel<BaseQuery> {
 
     /**

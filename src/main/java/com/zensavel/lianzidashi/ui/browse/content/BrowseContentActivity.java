@@ -12,8 +12,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseActivity;
 import com.zensavel.lianzidashi.databinding.ActionBarSearchViewBinding;
+import com.zensavel.lianzidashi.databinding.ActivityBrowseContentBinding;
 
 import java.util.Objects;
 
@@ -23,8 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hosts the browse content screen. Its search field feeds the activity-scoped
  * BrowseContentViewModel, which BrowseContentFragment shares.
  */
-@AndroidEntryPoint
-public class BrowseContentActivity extends Hilt_BrowseContentActivity {
+@Route(path = "/lz/browse/content")
+@AndroidEntryPoint(BaseActivity.class)
+public class BrowseContentActivity extends Hilt_BrowseContentActivity<ActivityBrowseContentBinding> {
 
     BrowseContentViewModel viewModel;
     ActionBarSearchViewBinding searchViewBinding;

@@ -8,7 +8,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.zensavel.lianzidashi.MainApplication;
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseFragment;
 import com.zensavel.lianzidashi.biz.bean.content.ContentListBean;
+import com.zensavel.lianzidashi.databinding.FragmentBrowseContentBinding;
 import com.zensavel.lianzidashi.ui.browse.content.page.BrowseContentPageFragmentAdapter;
 
 import java.util.List;
@@ -20,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Shows one pager page per content list, with a tab titled from each list.
  */
-@AndroidEntryPoint
-public class BrowseContentFragment extends Hilt_BrowseContentFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class BrowseContentFragment extends Hilt_BrowseContentFragment<FragmentBrowseContentBinding> {
     BrowseContentViewModel viewModel;
 
     @Inject

@@ -75,6 +75,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.qualifiers.ActivityContext;
+
 /**
  * Lists the browse hub options as image-and-title tiles. Tapping a tile either changes the shared
  * lattice config at once or opens a backdrop panel whose listeners send the change.
@@ -102,7 +104,7 @@ public class BrowseHubAdapter extends RecyclerView.Adapter<BrowseHubAdapter.View
     private FragmentManager fragmentManager;
 
     @Inject
-    public BrowseHubAdapter(Context mContext) {
+    public BrowseHubAdapter(@ActivityContext Context mContext) {
         this.mContext = mContext;
     }
 
@@ -359,7 +361,7 @@ public class BrowseHubAdapter extends RecyclerView.Adapter<BrowseHubAdapter.View
                     // A width of 0.55 shows as 55, and sliding to 40 stores 0.4.
                     float currentValue = (float) (config.getPercent() * 100);
 
-                    BrowseHubSliderQuery browseHubSliderQuery = new BrowseHubSliderQuery(R.mipmap.ic_font_size, R.mipmap.ic_font_size, 10, 100, currentValue);
+                    BrowseHubSliderQuery browseHubSliderQuery = new BrowseHubSliderQuery(R.mipmap.ic_font_size, R.mipmap.ic_font_size, 10f, 100f, currentValue);
 
                     browseHubSliderFragment.setQuery(browseHubSliderQuery);
 
@@ -388,7 +390,7 @@ public class BrowseHubAdapter extends RecyclerView.Adapter<BrowseHubAdapter.View
                     // stored range.
                     float currentValue = config.getBold().floatValue();
 
-                    BrowseHubSliderQuery browseHubSliderQuery = new BrowseHubSliderQuery(R.drawable.ic_font_bold, R.drawable.ic_font_bold, 0, 10, currentValue);
+                    BrowseHubSliderQuery browseHubSliderQuery = new BrowseHubSliderQuery(R.drawable.ic_font_bold, R.drawable.ic_font_bold, 0f, 10f, currentValue);
 
                     browseHubSliderFragment.setQuery(browseHubSliderQuery);
 
@@ -569,7 +571,7 @@ public class BrowseHubAdapter extends RecyclerView.Adapter<BrowseHubAdapter.View
                     // stores 0.25.
                     float currentValue = (float) (config.getForegroundAlpha() * 100);
 
-                    BrowseHubSliderQuery browseHubSliderQuery = new BrowseHubSliderQuery(null, null, 0, 100, currentValue);
+                    BrowseHubSliderQuery browseHubSliderQuery = new BrowseHubSliderQuery(null, null, 0f, 100f, currentValue);
 
                     browseHubSliderFragment.setQuery(browseHubSliderQuery);
 
@@ -712,7 +714,7 @@ public class BrowseHubAdapter extends RecyclerView.Adapter<BrowseHubAdapter.View
 
                         final Double currentStrokeWidth = config.getHandWriteStrokeWidth();
 
-                        final BrowseHubSliderQuery query = new BrowseHubSliderQuery(null, null, 1, 40, currentStrokeWidth.floatValue());
+                        final BrowseHubSliderQuery query = new BrowseHubSliderQuery(null, null, 1f, 40f, currentStrokeWidth.floatValue());
 
                         fragment.setQuery(query);
 

@@ -15,8 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseFragment;
 import com.zensavel.lianzidashi.biz.bean.browse.BrowseHubBean;
 import com.orhanobut.logger.Logger;
+import com.zensavel.lianzidashi.databinding.FragmentBrowseHubBackdropBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -26,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * - 前景层拦截所有触摸事件
  * - 点击关闭区域时收起,收起后从布局中移除
  */
-@AndroidEntryPoint
-public class BrowseHubBackdropFragment extends Hilt_BrowseHubBackdropFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class BrowseHubBackdropFragment extends Hilt_BrowseHubBackdropFragment<FragmentBrowseHubBackdropBinding> {
 
 
     /**

@@ -4,9 +4,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zensavel.lianzidashi.base.BaseFragment;
 import com.zensavel.lianzidashi.biz.bean.enums.ExpertCollection;
 import com.zensavel.lianzidashi.biz.bean.enums.ExpertLanguageType;
 import com.zensavel.lianzidashi.biz.bean.enums.LatticeScene;
+import com.zensavel.lianzidashi.databinding.FragmentBrowseHubBinding;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigQuery;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigSharedViewModel;
 import com.orhanobut.logger.Logger;
@@ -21,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Shows the hub options as a horizontal list. The view model picks those options from the shared
  * lattice configuration.
  */
-@AndroidEntryPoint
-public class BrowseHubFragment extends Hilt_BrowseHubFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class BrowseHubFragment extends Hilt_BrowseHubFragment<FragmentBrowseHubBinding> {
 
     private static final String TAG = "BrowseHubFragment";
     public LatticeConfigSharedViewModel sharedViewModel;

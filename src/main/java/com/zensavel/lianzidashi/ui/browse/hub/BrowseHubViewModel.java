@@ -18,10 +18,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Holds the hub options for the current scene and language, taken from the settings lists and
  * filtered.
  */
+@HiltViewModel
 public class BrowseHubViewModel extends BaseViewModel<BaseQuery> {
 
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.zensavel.lianzidashi.base.BaseFragment;
 import com.zensavel.lianzidashi.biz.bean.browse.BrowseLatticeConfig;
 import com.zensavel.lianzidashi.biz.bean.browse.BrowseLatticeConfigDefaultValue;
 import com.zensavel.lianzidashi.biz.bean.browse.LatticeCalculateContext;
@@ -39,8 +40,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 // 格子界面
-public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBrowseLatticeBinding> {
     /**
      * Tag for every log line from this fragment.
      */

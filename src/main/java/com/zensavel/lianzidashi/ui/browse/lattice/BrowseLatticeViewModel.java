@@ -18,6 +18,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+@HiltViewModel
 public class BrowseLatticeViewModel extends BaseViewModel<BaseQuery> {
 
     /**

@@ -10,10 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseActivity;
 import com.zensavel.lianzidashi.biz.bean.expert.ExpertBean;
 import com.zensavel.lianzidashi.biz.bean.importSetting.ImportSettingType;
 import com.zensavel.lianzidashi.common.CustomToast;
+import com.zensavel.lianzidashi.databinding.ActivityImportFontBinding;
 import com.zensavel.lianzidashi.manager.CollectionManager;
 import com.zensavel.lianzidashi.manager.ImportFontManager;
 import com.zensavel.lianzidashi.utils.StringUtil;
@@ -23,7 +26,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class ImportFontActivity extends Hilt_ImportFontActivity {
+import dagger.hilt.android.AndroidEntryPoint;
+
+@Route(path = "/lz/import")
+@AndroidEntryPoint(BaseActivity.class)
+public class ImportFontActivity extends Hilt_ImportFontActivity<ActivityImportFontBinding> {
     private static final String TAG = "ImportFontActivity";
     @Inject
     public ImportSettingAdapter adapter;

@@ -37,6 +37,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.qualifiers.ActivityContext;
+
 /**
  * Shows one row per ImportSettingType. PREVIEW rows use item_expert, and every other type uses
  * item_import_setting.
@@ -58,7 +60,7 @@ public class ImportSettingAdapter extends RecyclerView.Adapter<BaseRecyclerViewH
     }
 
     @Inject
-    public ImportSettingAdapter(Context context) {
+    public ImportSettingAdapter(@ActivityContext Context context) {
         this.context = context;
     }
 

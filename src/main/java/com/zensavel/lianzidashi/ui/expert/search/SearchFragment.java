@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.zensavel.lianzidashi.base.BaseDialogFragment;
 import com.zensavel.lianzidashi.common.model.ScreenSizeSharedViewModel;
 import com.zensavel.lianzidashi.databinding.SearchWindowBinding;
 import com.zensavel.lianzidashi.ui.expert.ExpertAdapter;
@@ -32,10 +33,13 @@ import com.orhanobut.logger.Logger;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * 搜索界面
  */
-public class SearchFragment extends Hilt_SearchFragment {
+@AndroidEntryPoint(BaseDialogFragment.class)
+public class SearchFragment extends Hilt_SearchFragment<SearchWindowBinding> {
     /**
      * Used both as the log tag and as the fragment tag when show() adds this fragment.
      */

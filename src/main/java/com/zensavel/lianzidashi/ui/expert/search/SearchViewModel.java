@@ -14,9 +14,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Searches a flat list of every expert from the settings by title.
  */
+@HiltViewModel
 public class SearchViewModel extends BaseViewModel<ExpertQuery> {
     private final MutableLiveData<List<ExpertBean>> searchResultList = new MutableLiveData<>();
     private final List<ExpertBean> allData = new ArrayList<>();

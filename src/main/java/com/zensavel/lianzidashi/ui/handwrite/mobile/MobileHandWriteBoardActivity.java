@@ -8,7 +8,10 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseActivity;
+import com.zensavel.lianzidashi.databinding.ActivityMobileHandWriteBoardBinding;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigSharedViewModel;
 import com.zensavel.lianzidashi.ui.handwrite.pad.HandWriteBoardActivity;
 import com.orhanobut.logger.Logger;
@@ -17,8 +20,9 @@ import java.util.Objects;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
-public class MobileHandWriteBoardActivity extends Hilt_MobileHandWriteBoardActivity {
+@Route(path = "/lz/hand/write/mobile/board")
+@AndroidEntryPoint(BaseActivity.class)
+public class MobileHandWriteBoardActivity extends Hilt_MobileHandWriteBoardActivity<ActivityMobileHandWriteBoardBinding> {
 
     private static final String TAG = HandWriteBoardActivity.class.getSimpleName();
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseFragment;
 import com.zensavel.lianzidashi.biz.bean.browse.BrowseLatticeConfig;
 import com.zensavel.lianzidashi.biz.bean.browse.lattice.BrowseLatticeBean;
 import com.zensavel.lianzidashi.biz.bean.browse.update.BrowseLatticeConfigUpdateOperation;
@@ -33,8 +34,8 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
-public class MobileHandWriteBoardFragment extends Hilt_MobileHandWriteBoardFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class MobileHandWriteBoardFragment extends Hilt_MobileHandWriteBoardFragment<FragmentMobileHandWriteBoardBinding> {
     private static final String TAG = "MobileHandWriteBoardFragment";
 
     @Inject

@@ -14,9 +14,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 /**
  * Holds the lattice items and the selected index; the fragment reads both through LiveData.
  */
+@HiltViewModel
 public class MobileHandWriteBoardViewModel extends BaseViewModel<BaseQuery> {
 
     /**

@@ -10,6 +10,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zensavel.lianzidashi.R;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigSharedViewModel;
 import com.orhanobut.logger.Logger;
@@ -18,8 +19,9 @@ import java.util.Objects;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
-public class HandWriteBoardActivity extends AppCompatActivity {
+@Route(path = "/lz/hand/write/board")
+@AndroidEntryPoint(AppCompatActivity.class)
+public class HandWriteBoardActivity extends Hilt_HandWriteBoardActivity {
 
     private final static String TAG = HandWriteBoardActivity.class.getSimpleName();
 
@@ -30,6 +32,7 @@ public class HandWriteBoardActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hand_write_board);
 
         // accessing nav controller
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);

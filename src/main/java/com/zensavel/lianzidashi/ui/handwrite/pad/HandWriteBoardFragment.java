@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zensavel.lianzidashi.R;
-import com.zensavel.lianzidashi.base.BaseFragment;
 import com.zensavel.lianzidashi.base.BaseQuery;
+import com.zensavel.lianzidashi.base.BaseViewBindingFragment;
 import com.zensavel.lianzidashi.databinding.FragmentHandWriteBoardBinding;
 import com.zensavel.lianzidashi.ui.browse.BrowseFragment;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigSharedViewModel;
@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hosts the lattice, canvas and hub fragments side by side, and shares
  * LatticeConfigSharedViewModel with the activity.
  */
-@AndroidEntryPoint
-public class HandWriteBoardFragment extends BaseFragment<FragmentHandWriteBoardBinding, HandWriteBoardViewModel, BaseQuery> {
+@AndroidEntryPoint(BaseViewBindingFragment.class)
+public class HandWriteBoardFragment extends Hilt_HandWriteBoardFragment<FragmentHandWriteBoardBinding, BaseQuery, HandWriteBoardViewModel> {
 
     private static final String TAG = BrowseFragment.class.getSimpleName();
     public LatticeConfigSharedViewModel sharedViewModel;

@@ -25,8 +25,8 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
-public class BoardPDFFragment extends BaseViewBindingFragment<FragmentBoardPdfBinding, BaseQuery,BoardPDFViewModel> implements
+@AndroidEntryPoint(BaseViewBindingFragment.class)
+public class BoardPDFFragment extends Hilt_BoardPDFFragment<FragmentBoardPdfBinding, BaseQuery,BoardPDFViewModel> implements
         OnPageChangeListener, OnLoadCompleteListener,
         OnPageErrorListener {
     private static final String TAG = ArrangementBoardFragment.class.getSimpleName();

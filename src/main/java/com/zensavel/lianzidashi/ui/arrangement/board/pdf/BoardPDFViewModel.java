@@ -8,6 +8,9 @@ import com.zensavel.lianzidashi.base.BaseViewModel;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+@HiltViewModel
 public class BoardPDFViewModel extends BaseViewModel<BaseQuery> {
     private final MutableLiveData<Boolean> isFileFinish = new MutableLiveData<>();
 

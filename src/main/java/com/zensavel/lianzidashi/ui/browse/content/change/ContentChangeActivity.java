@@ -11,6 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zensavel.lianzidashi.R;
 import com.zensavel.lianzidashi.base.BaseActivity;
 import com.zensavel.lianzidashi.biz.bean.browse.ContentInfoBean;
@@ -22,6 +23,7 @@ import java.util.Objects;
  * Hosts the content edit screen. The confirm menu item reads the edited text, publishes it only if
  * it changed, then closes the screen.
  */
+@Route(path = "/lz/browse/content/change")
 public class ContentChangeActivity extends BaseActivity<ActivityContentChangeBinding> {
 
     private ContentChangeViewModel viewModel;

@@ -9,6 +9,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+@HiltViewModel
 public class ContentChangeViewModel extends BaseViewModel<ContentChangeQuery> {
     @Inject
     public ContentChangeViewModel(@NonNull SavedStateHandle savedStateHandle) {

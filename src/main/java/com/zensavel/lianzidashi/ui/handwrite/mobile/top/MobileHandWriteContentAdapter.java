@@ -21,6 +21,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.qualifiers.ActivityContext;
+
 /**
  * Shows one handwriting sample per row in the sample's own typeface, and draws a black rounded
  * border around the selected row only.
@@ -56,7 +58,7 @@ public class MobileHandWriteContentAdapter extends RecyclerView.Adapter<MobileHa
     }
 
     @Inject
-    public MobileHandWriteContentAdapter(final Context context) {
+    public MobileHandWriteContentAdapter(@ActivityContext final Context context) {
         this.mContext = context;
 
     }

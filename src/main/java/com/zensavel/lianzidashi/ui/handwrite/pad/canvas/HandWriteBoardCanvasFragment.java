@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.zensavel.lianzidashi.base.BaseFragment;
 import com.zensavel.lianzidashi.biz.bean.browse.update.BrowseLatticeConfigUpdateOperation;
 import com.zensavel.lianzidashi.biz.bean.browse.update.data.UpdatePenColorData;
 import com.zensavel.lianzidashi.biz.bean.browse.update.data.UpdateStrokeWidthData;
@@ -25,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hosts the handwriting board and replays board updates from the activity-scoped lattice config
  * onto it.
  */
-@AndroidEntryPoint
-public class HandWriteBoardCanvasFragment extends Hilt_HandWriteBoardCanvasFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class HandWriteBoardCanvasFragment extends Hilt_HandWriteBoardCanvasFragment<FragmentHandWriteBoardCanvasBinding> {
 
     public LatticeConfigSharedViewModel sharedViewModel;
 

@@ -19,9 +19,9 @@ import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class BrowseHubColorFragment extends
-        BaseFragment<FragmentHubColorBinding> {
+        Hilt_BrowseHubColorFragment<FragmentHubColorBinding> {
 
     private static final String TAG = "BrowseHubColorFragment";
     private final List<Fragment> list = new ArrayList<>();

@@ -15,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * One page of the colour pager, showing the swatches of a single dyestuff group.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class HubColorTabFragment extends
-        BaseFragment<FragmentHubColorVpBinding> {
+        Hilt_HubColorTabFragment<FragmentHubColorVpBinding> {
 
     private static final String TAG = "HubColorTabFragment";
     private DyestuffListBean dyestuffListBean;

@@ -15,9 +15,9 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class BrowseHubLatticeFragment extends
-    BaseFragment<FragmentHubLatticeBinding> {
+    Hilt_BrowseHubLatticeFragment<FragmentHubLatticeBinding> {
 
   private final static String TAG = "BrowseHubLatticeFragment";
 

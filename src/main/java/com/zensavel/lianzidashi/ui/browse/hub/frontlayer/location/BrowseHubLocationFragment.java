@@ -1,12 +1,17 @@
 package com.zensavel.lianzidashi.ui.browse.hub.frontlayer.location;
 
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.base.BaseFragment;
+import com.zensavel.lianzidashi.databinding.FragmentHubLocationBinding;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Shows two steppers for horizontal and vertical position, each limited to -10..10, and forwards
  * changes to the listeners on the query.
  */
-public class BrowseHubLocationFragment extends Hilt_BrowseHubLocationFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class BrowseHubLocationFragment extends Hilt_BrowseHubLocationFragment<FragmentHubLocationBinding> {
 
     private static final String TAG = "BrowseHubLocationFragment";
 

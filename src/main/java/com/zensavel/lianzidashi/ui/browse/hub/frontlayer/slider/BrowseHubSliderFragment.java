@@ -2,8 +2,13 @@ package com.zensavel.lianzidashi.ui.browse.hub.frontlayer.slider;
 
 import com.google.android.material.slider.Slider;
 import com.orhanobut.logger.Logger;
+import com.zensavel.lianzidashi.base.BaseFragment;
+import com.zensavel.lianzidashi.databinding.FragmentHubSliderBinding;
 
-public class BrowseHubSliderFragment extends Hilt_BrowseHubSliderFragment {
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint(BaseFragment.class)
+public class BrowseHubSliderFragment extends Hilt_BrowseHubSliderFragment<FragmentHubSliderBinding> {
 
     public static final String TAG = "BrowseHubSliderFragment";
 

@@ -1,0 +1,57 @@
+package com.zensavel.lianzidashi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zensavel.lianzidashi.R;
+
+/**
+ * Wraps activity_mobile_hand_write_board, whose only child is the nav host that starts at
+ * MobileHandWriteBoardFragment.
+ */
+public final class ActivityMobileHandWriteBoardBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ActivityMobileHandWriteBoardBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMobileHandWriteBoardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMobileHandWriteBoardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_mobile_hand_write_board, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMobileHandWriteBoardBinding bind(@NonNull View rootView) {
+    // The nav host fragment tag is not a bound view, so only the root is checked. A root that is
+    // not a LinearLayout throws ClassCastException.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ActivityMobileHandWriteBoardBinding((LinearLayout) rootView);
+  }
+}
