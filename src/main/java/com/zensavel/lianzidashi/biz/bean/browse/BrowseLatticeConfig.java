@@ -523,7 +523,9 @@ public class BrowseLatticeConfig implements Serializable {
                   .getSharedPreferences();
           editor = sp.edit();
           editor.putInt(cacheKey, newArrangement.getVal());
-          editor.putInt(cacheKey, latticeType.getVal());
+          editor.putInt(BrowseLatticeConfigOption
+                  .LATTICE_TYPE
+                  .getCacheKey(expertBean, expertBean.getType(), scene), latticeType.getVal());
           editor.apply();
           break;
         case LATTICE_TYPE:
