@@ -1,0 +1,32 @@
+package com.zensavel.lianzidashi.utils;
+
+import com.zensavel.lianzidashi.MainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class UtilsTest {
+
+    @Test
+    public void dimensionConvertsByTheScreenDensityAndWidth() {
+        assertEquals(4, Dimension.dp2px(1.25f));
+        assertEquals(30, Dimension.dp2px(MainApplication.getContext(), 10f));
+        assertEquals(8f / 3, Dimension.px2dp(8f), 1e-5);
+        assertEquals(1080, Dimension.getScreenWidthPX());
+        assertEquals(360f, Dimension.getScreenWidthDP(), 1e-3);
+        assertEquals(5.625f, Dimension.getMaxSpanCount(), 1e-3);
+    }
+
+    @Test
+    public void charFilterDropsControlAndFormatCharactersOnly() {
+        StringBuilder text = new StringBuilder("床前\n明月\t光\u200B。 a\uFEFFb");
+        assertEquals("床前明月光。 ab", CharFilterUtil.getCharFilter().filter(text).toString());
+        assertEquals("床前\n明月\t光\u200B。 a\uFEFFb", text.toString());
+    }
+}
