@@ -51,11 +51,11 @@ public class MoreFontsAdapter extends RecyclerView.Adapter<MoreFontsAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            tvIcon = view.findViewById(R.id.iv_prev_grid);
-            tvName = view.findViewById(R.id.font_name);
-            imageView = view.findViewById(R.id.mfc_image_view);
+            tvIcon = view.findViewById(R.id.tv_icon);
+            tvName = view.findViewById(R.id.tv_name);
+            imageView = view.findViewById(R.id.iv_title);
             progressButton = view.findViewById(R.id.progress_button);
-            cardView = view.findViewById(R.id.font_item);
+            cardView = (CardView) view;
         }
     }
 
