@@ -124,10 +124,10 @@ public class DrawArrangementPdfManager {
                 // 【方格带拼音】重新计算行
                 double pinYinHeight = getCellWidthHeight(LatticeArrangement.arrangement3).getHeight();
                 double lineHeight = getCellWidthHeight(LatticeArrangement.arrangement1).getHeight();
-                // This overwrites the row field, which saveLeftContent then uses for paging. Line
-                // spacing is ignored. E.g. height 600 / (19.5 + 40.5) = 10, minus 1 gives 9 rows,
-                // so 99 characters with 11 columns.
-                row = (int) (rect.height() / (pinYinHeight + lineHeight)) - 1;
+                // This overwrites the row field, which saveLeftContent then uses for paging, so it
+                // counts the pairs drawCubePinYin fits, with the line spacing between them. E.g.
+                // (671 + 8) / (19.5 + 40.5 + 8) gives 9 rows, so 99 characters with 11 columns.
+                row = (int) ((rect.height() + data.getLineSpace().intValue()) / (pinYinHeight + lineHeight + data.getLineSpace().intValue()));
 
                 drawCubePinYin(canvas, rect, this.leftContent.isEmpty() ? saveLeftContent(data.getPdfAdjustContentsCube(column)) : saveLeftContent(this.leftContent));
             }
@@ -228,7 +228,7 @@ public class DrawArrangementPdfManager {
         double yCouple = rect.top + pinyinHeight + hanziHeight;
 
         int j = 0;
-        // The number of pairs drawn is bounded by rect.bottom, not by row, while paging uses row.
+        // The number of pairs drawn is bounded by rect.bottom, not by row; row is computed to match.
         while (yCouple < rect.bottom) {
             double xShift = rect.left;
             double xEnd = rect.left + hanziWidth;
