@@ -45,6 +45,10 @@ public class PDFView extends View {
         textPaint.setTextSize(24 * getResources().getDisplayMetrics().density);
     }
 
+    public int getPageCount() {
+        return pageCount;
+    }
+
     public Configurator fromFile(File file) {
         return new Configurator(file);
     }
