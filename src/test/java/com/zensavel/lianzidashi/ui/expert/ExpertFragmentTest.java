@@ -265,7 +265,7 @@ public class ExpertFragmentTest {
     }
 
     /** The download runs on OkHttp's threads and answers on the main looper. */
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             idle();
