@@ -11,8 +11,8 @@ import java.net.URL;
 /**
  * Robolectric keeps one class loader for many tests, so the app's once-per-process state would leak from one
  * test into the next. Before each test's application is made, this clears that state the way a new process
- * starts without it: ARouter's init flag and tables, and every singleton the app caches in a static field of
- * its own type.
+ * starts without it: ARouter's init flag and tables, utilcode's application, and every singleton the app
+ * caches in a static field of its own type.
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -24,6 +24,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
+            setStatic("com.blankj.utilcode.util.Utils", "sApp", null);
             URL app = FreshProcess.class.getClassLoader().getResource("com/zensavel/lianzidashi/MainApplication.class");
             File root = new File(app.toURI()).getParentFile().getParentFile().getParentFile().getParentFile();
             clearSingletons(new File(root, "com/zensavel/lianzidashi"), "com.zensavel.lianzidashi");

@@ -14,7 +14,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -68,9 +67,6 @@ public class ExpertFragmentTest {
 
     @Before
     public void startApp() {
-        // blankj's Utils (ScreenUtils reads the display through it) keeps in a static the Application of the first
-        // test that asked; on a device the provider of its own manifest sets it in each new process.
-        Utils.init(app);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }
