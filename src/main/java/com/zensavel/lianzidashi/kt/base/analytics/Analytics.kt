@@ -37,8 +37,8 @@ object Analytics {
 
     @JvmStatic
     fun logEvent(context: Context, key: String) {
-        // This overload sends the event with an empty attribute map, not null.
-        logEvent(context, key, emptyMap())
+        // Umeng drops an event whose attribute map is empty, so an event without attributes goes through onEvent.
+        MobclickAgent.onEvent(context, key)
     }
 
     @JvmStatic
