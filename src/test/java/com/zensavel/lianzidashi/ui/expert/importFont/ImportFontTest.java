@@ -190,6 +190,7 @@ public class ImportFontTest {
         }));
         assertEquals(app.getString(R.string.import_read_fail), toast());
         assertNull(nextStarted());
+        assertFalse(new File(app.getFilesDir(), "import_fonts/my_kai.ttf").exists());
     }
 
     @Test
