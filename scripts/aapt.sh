@@ -16,9 +16,9 @@ if [ ! -f "$aar/.done" ] || [ -n "$(find "$target/aar-files" -newer "$aar/.done"
   for f in "$target"/aar-files/*.aar "$target"/aar-files/test/*.aar; do
     name=$(basename "$f" .aar)
     case $f in */test/*) dir=$aar-test/$name; classes=$target/test-classes ;; *) dir=$aar/$name; classes=$target/classes ;; esac
-    unzip -qo "$f" -d "$dir"
+    unzip -qqo "$f" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qn "$jar" -x 'META-INF/*' -d "$classes"
+      [ -f "$jar" ] && unzip -qqn "$jar" -x 'META-INF/*' -d "$classes"
     done
     # support-compat is there for arouter-api's classes; its res/ repeats androidx core's
     if [ "$name" != support-compat ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
