@@ -100,9 +100,9 @@ public class BrowseActivityTest {
     public void simpleAndTraditionalTilesConvertTheTextThroughTheCollection() {
         BrowseActivity sheet = openSheet();
         tapTile(sheet, "繁体");
-        assertTrue(cells(sheet).startsWith("九疑真人韩伟遠，"));
+        assertTrue(cells(sheet).startsWith("九疑真人韓偉遠，昔受此方於中嶽宋德玄。"));
         tapTile(sheet, "简体");
-        assertTrue(cells(sheet).startsWith("九疑真人韩伟远，"));
+        assertTrue(cells(sheet).startsWith("九疑真人韩伟远，昔受此方于中岳宋德玄。"));
     }
 
     @Test
