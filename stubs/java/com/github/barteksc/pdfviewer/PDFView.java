@@ -1,12 +1,14 @@
 // Stand-in for android-pdf-viewer's com.github.barteksc.pdfviewer.PDFView (the served fork needs
-// native pdfium, which does not run here). No PDF engine: it counts the page objects in the file,
-// reports them through the listeners and draws each page as a plain white sheet with its number.
+// native pdfium, which does not run here). It opens the file with Android's PdfRenderer, reports its
+// page count through the listeners and draws the current page through it, fitted to the view.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,18 +19,12 @@ import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class PDFView extends View {
 
-    /** A page object is "/Type /Page"; the page tree is "/Type /Pages" and is not counted. */
-    private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
-
-    private final Paint pagePaint = new Paint();
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private PdfRenderer renderer;
+    /** The current page as last drawn; dropped when the page, the file or the view's size changes. */
+    private Bitmap pageBitmap;
     private int pageCount;
     private int currentPage;
     private boolean swipeHorizontal;
@@ -39,10 +35,6 @@ public class PDFView extends View {
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pagePaint.setColor(Color.WHITE);
-        textPaint.setColor(Color.GRAY);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(24 * getResources().getDisplayMetrics().density);
     }
 
     public int getPageCount() {
@@ -82,7 +74,7 @@ public class PDFView extends View {
             return this;
         }
 
-        /** Margin in dp around the page sheet. */
+        /** Margin in dp around the page. */
         public Configurator spacing(int spacing) {
             this.spacing = spacing;
             return this;
@@ -110,12 +102,12 @@ public class PDFView extends View {
         public void load() {
             int count;
             try {
-                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
-                Matcher matcher = PAGE_OBJECT.matcher(text);
-                count = 0;
-                while (matcher.find()) {
-                    count++;
+                PdfRenderer opened = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+                if (renderer != null) {
+                    renderer.close();
                 }
+                renderer = opened;
+                count = renderer.getPageCount();
             } catch (IOException e) {
                 if (onPageErrorListener != null) {
                     onPageErrorListener.onPageError(defaultPage, e);
@@ -123,6 +115,7 @@ public class PDFView extends View {
                 return;
             }
             PDFView.this.pageCount = count;
+            PDFView.this.pageBitmap = null;
             PDFView.this.currentPage = Math.max(0, Math.min(defaultPage, count - 1));
             PDFView.this.swipeHorizontal = swipeHorizontal;
             PDFView.this.spacingPx = Math.round(spacing * getResources().getDisplayMetrics().density);
@@ -159,6 +152,7 @@ public class PDFView extends View {
                 }
                 if (page != currentPage) {
                     currentPage = page;
+                    pageBitmap = null;
                     if (onPageChangeListener != null) {
                         onPageChangeListener.onPageChanged(currentPage, pageCount);
                     }
@@ -171,13 +165,32 @@ public class PDFView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        pageBitmap = null;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (pageCount == 0) {
             return;
         }
-        canvas.drawRect(spacingPx, spacingPx, getWidth() - spacingPx, getHeight() - spacingPx, pagePaint);
-        float y = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
-        canvas.drawText((currentPage + 1) + " / " + pageCount, getWidth() / 2f, y, textPaint);
+        if (pageBitmap == null) {
+            PdfRenderer.Page page = renderer.openPage(currentPage);
+            float scale = Math.min((getWidth() - 2f * spacingPx) / page.getWidth(), (getHeight() - 2f * spacingPx) / page.getHeight());
+            int width = Math.round(page.getWidth() * scale);
+            int height = Math.round(page.getHeight() * scale);
+            if (width > 0 && height > 0) {
+                pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                pageBitmap.eraseColor(Color.WHITE);
+                page.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+            }
+            page.close();
+            if (pageBitmap == null) {
+                return;
+            }
+        }
+        canvas.drawBitmap(pageBitmap, (getWidth() - pageBitmap.getWidth()) / 2f, (getHeight() - pageBitmap.getHeight()) / 2f, null);
     }
 }

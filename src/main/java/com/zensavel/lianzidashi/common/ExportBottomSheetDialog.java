@@ -194,7 +194,7 @@ ExportBottomSheetDialog extends BottomSheetDialogFragment implements View.OnClic
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
 
         ContentResolver cr = activity.getContentResolver();
