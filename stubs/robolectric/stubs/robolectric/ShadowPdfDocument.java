@@ -55,13 +55,9 @@ public class ShadowPdfDocument {
             for (Bitmap bitmap : bitmaps) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
-                int[] pixels = new int[width * height];
-                bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-                BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-                image.setRGB(0, 0, width, height, pixels, 0, width);
                 PDPage page = new PDPage(new PDRectangle(width, height));
                 document.addPage(page);
-                PDImageXObject picture = LosslessFactory.createFromImage(document, image);
+                PDImageXObject picture = LosslessFactory.createFromImage(document, image(bitmap));
                 try (PDPageContentStream content = new PDPageContentStream(document, page)) {
                     content.drawImage(picture, 0, 0, width, height);
                 }
@@ -73,5 +69,16 @@ public class ShadowPdfDocument {
     @Implementation
     protected void close() {
         bitmaps.clear();
+    }
+
+    /** The bitmap's pixels, read with getPixels (which works in both graphics modes), as an image. */
+    static BufferedImage image(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        image.setRGB(0, 0, width, height, pixels, 0, width);
+        return image;
     }
 }

@@ -98,18 +98,14 @@ public class ShadowPdfRenderer {
             } finally {
                 pageGraphics.dispose();
             }
-            int[] pixels = new int[width * height];
-            destination.getPixels(pixels, 0, width, 0, 0, width, height);
-            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-            image.setRGB(0, 0, width, height, pixels, 0, width);
+            BufferedImage image = ShadowPdfDocument.image(destination);
             Graphics2D graphics = image.createGraphics();
             if (destClip != null) {
                 graphics.clip(new Rectangle(destClip.left, destClip.top, destClip.width(), destClip.height()));
             }
             graphics.drawImage(page, 0, 0, null);
             graphics.dispose();
-            image.getRGB(0, 0, width, height, pixels, 0, width);
-            destination.setPixels(pixels, 0, width, 0, 0, width, height);
+            destination.setPixels(image.getRGB(0, 0, width, height, null, 0, width), 0, width, 0, 0, width, height);
         }
 
         @Implementation
