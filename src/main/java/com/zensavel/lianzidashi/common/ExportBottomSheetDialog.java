@@ -185,12 +185,15 @@ ExportBottomSheetDialog extends BottomSheetDialogFragment implements View.OnClic
         try {
           outputStream = new BufferedOutputStream(new FileOutputStream(file));
           bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+          outputStream.close();
           if (!bmp.isRecycled()) {
             bmp.recycle();
           }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
+          CustomToast.showToast(context,context.getString(R.string.save_fail), Gravity.BOTTOM);
           e.printStackTrace();
+          return;
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());

@@ -87,11 +87,12 @@ public class PdfManager {
                 //关闭流
                 fos.close();
             } catch (IOException e) {
+                isFile = false;
                 e.printStackTrace();
             } finally {
                 //关闭pdf文档
                 document.close();
-                // Runs from finally, so it is reached even after an IOException, always with true.
+                // Runs from finally, so it is reached even after an IOException, then with false.
                 viewModel.updateIsFile(isFile);
             }
         }

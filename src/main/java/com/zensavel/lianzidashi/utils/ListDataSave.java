@@ -54,9 +54,6 @@ public class ListDataSave {
         // 将对象生成JSON字符串
         String strJson = gson.toJson(datas);
         Logger.t(TAG).i("sp save bean: " + strJson);
-        // clear() drops every other key in this file, so after a save only this tag remains.
-        editor.clear();
-
         editor.putString(tag, strJson);
         editor.commit();
     }
@@ -81,9 +78,6 @@ public class ListDataSave {
 
         // 将List对象生成[]字符串格式
         String strJson = gson.toJson(datas);
-        // As in setDataObject, this empties the whole file before writing the tag.
-        editor.clear();
-
         editor.putString(tag, strJson);
         editor.commit();
 
@@ -100,7 +94,7 @@ public class ListDataSave {
             return datas;
         }
         Gson gson = new Gson();
-        datas = gson.fromJson(strJson, new TypeToken<List<T>>(){}.getType());
+        datas = gson.fromJson(strJson, TypeToken.getParameterized(List.class, dafaultT.getClass()).getType());
         return datas;
     }
 

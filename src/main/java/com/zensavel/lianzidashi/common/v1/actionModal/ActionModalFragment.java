@@ -175,7 +175,8 @@ public class ActionModalFragment extends Fragment {
         }
         isShown = false;
         new Handler().post(() -> {
-            getChildFragmentManager().popBackStack();
+            // Pops the entry that show() added to the back stack, so Back is not spent on it later.
+            getParentFragmentManager().popBackStack();
             // Throws if the fragment is already detached by the time this posted task runs.
             FragmentTransaction transaction = Objects.requireNonNull(getFragmentManager()).beginTransaction();
             transaction.remove(this);

@@ -23,6 +23,7 @@ import com.zensavel.lianzidashi.R;
 import com.zensavel.lianzidashi.biz.bean.browse.lattice.ArrangementLatticeBean;
 import com.zensavel.lianzidashi.biz.bean.enums.LatticeArrangement;
 import com.zensavel.lianzidashi.biz.bean.enums.LatticeType;
+import com.zensavel.lianzidashi.ui.arrangement.board.pdf.BoardPDFViewModel;
 import com.zensavel.lianzidashi.utils.PdfFileUtil;
 
 import org.apache.pdfbox.Loader;
@@ -100,6 +101,21 @@ public class ArrangementBoardActivityTest {
         // Without the punctuation the text fits on 3 pages.
         assertEquals(3, waitForPdf(board));
         assertEquals(3, ((PDFView) board.findViewById(R.id.pdf_view)).getPageCount());
+    }
+
+    @Test
+    public void aPdfThatCannotBeWrittenIsNotShown() throws Exception {
+        // A folder where the PDF goes makes writing it fail.
+        assertTrue(PdfFileUtil.getPdfFile().mkdirs());
+        ArrangementBoardActivity board = openBoard();
+        BoardPDFViewModel pdf = new ViewModelProvider(board).get(BoardPDFViewModel.class);
+        for (long end = System.currentTimeMillis() + 60_000; pdf.getIsFileFinish().getValue() == null; Thread.sleep(50)) {
+            assertTrue("PdfManager did not finish in time", System.currentTimeMillis() < end);
+            idle();
+        }
+        idle();
+        assertEquals(Boolean.FALSE, pdf.getIsFileFinish().getValue());
+        assertEquals(View.VISIBLE, board.findViewById(R.id.progressBar1).getVisibility());
     }
 
     @Test

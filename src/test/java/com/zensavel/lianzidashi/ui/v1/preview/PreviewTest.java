@@ -100,6 +100,16 @@ public class PreviewTest {
     }
 
     @Test
+    public void aCancelledSheetLeavesBackToCloseThePaper() {
+        PreviewActivity preview = openPreview();
+        openSheet(preview, 0).findViewById(R.id.action_cancel).performClick();
+        idle();
+        preview.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
     public void savedSettingsAreRestoredPerFont() {
         settings().edit().putInt("textColor", Color.RED).putInt("gridColor", Color.BLUE).putInt("gridNumber", 2)
                 .putInt("gridType", GridType.MIZIGE.rawValue).putFloat("fontScale.sjt", 0.5f)
