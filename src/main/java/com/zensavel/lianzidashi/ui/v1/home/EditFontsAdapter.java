@@ -55,7 +55,8 @@ public class EditFontsAdapter extends
     LinearLayout moveButton;
 
     /**
-     * Set on bind. The click listeners read it at click time.
+     * Set on bind. The click listeners read the layout position instead, since a drag moves rows
+     * without binding them again.
      */
     int position = 0;
 
@@ -96,10 +97,10 @@ public class EditFontsAdapter extends
 
     final ViewHolder holder = new ViewHolder(itemView);
     holder.topButton.setOnClickListener(v -> {
-      onClickTopButtonOfItem(holder.position);
+      onClickTopButtonOfItem(holder.getLayoutPosition());
     });
     holder.selectableButton.setOnClickListener(v -> {
-      onClickItem(holder.position);
+      onClickItem(holder.getLayoutPosition());
     });
     return holder;
   }

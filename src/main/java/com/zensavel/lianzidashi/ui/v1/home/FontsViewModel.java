@@ -171,9 +171,13 @@ public class FontsViewModel extends ViewModel {
         List<String> homeFontNames = getHomeFontNames();
         List<FontItem> items = new ArrayList<>();
         // Each name is passed to the map as is, so the items keep the order of the comma-separated
-        // string.
+        // string. A name with no item, such as the one blank name an emptied list is stored as, is
+        // skipped.
         for (String fontName : homeFontNames) {
-            items.add(FONT_ITEM_MAP.get(fontName));
+            FontItem item = FONT_ITEM_MAP.get(fontName);
+            if (item != null) {
+                items.add(item);
+            }
         }
         homeFontList.setValue(items);
 

@@ -93,6 +93,19 @@ public class EditFontsTest {
         idle();
 
         assertEquals("sjt,jxp_ks,tyz_ks", homeFonts().getString(KEY, null));
+
+        // The dragged row, now second, pins its own font.
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.efc_top_button).performClick();
+        idle();
+        assertEquals("jxp_ks,sjt,tyz_ks", homeFonts().getString(KEY, null));
+    }
+
+    @Test
+    public void anEmptiedHomeListStartsEmpty() {
+        homeFonts().edit().putString(KEY, "").commit();
+        MainActivity main = openTab(R.id.navigation_home);
+        RecyclerView list = main.findViewById(R.id.list_view_home);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
