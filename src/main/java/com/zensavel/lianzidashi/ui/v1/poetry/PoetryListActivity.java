@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -100,6 +101,22 @@ public class PoetryListActivity extends AppCompatActivity {
             // needs this page.
             List<PoetryModel> poetryList = getLocalPoetryWithName(titles[position]);
             PoetryListFragment fragment = new PoetryListFragment(poetryList);
+            // The title lets a page that the framework restores load its list again.
+            Bundle args = new Bundle();
+            args.putString("title", titles[position]);
+            fragment.setArguments(args);
+            mPageReferenceMap.put(position, fragment);
+            return fragment;
+        }
+
+        /**
+         * Also records a page restored from saved state, which the pager hands back without
+         * calling getItem.
+         */
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            PoetryListFragment fragment = (PoetryListFragment) super.instantiateItem(container, position);
             mPageReferenceMap.put(position, fragment);
             return fragment;
         }
@@ -250,7 +267,7 @@ public class PoetryListActivity extends AppCompatActivity {
         MobclickAgent.onPageEnd("poetry");
         MobclickAgent.onPause(this);
     }
-    private static List<PoetryModel> getLocalPoetryWithName(String name) {
+    static List<PoetryModel> getLocalPoetryWithName(String name) {
         // If the asset cannot be opened, empty text is handed to the parser.
         String panList = getAssetsData(name + ".json");
         List<PoetryModel> poetrys  = JSON.parseArray(panList, PoetryModel.class);

@@ -32,6 +32,13 @@ public class PoetryListFragment extends Fragment {
     PoetryListArrayAdapter adapter;
 
     /**
+     * Made by the framework when it restores a page; onCreate then loads the list again from the
+     * asset named by the "title" argument.
+     */
+    public PoetryListFragment() {
+    }
+
+    /**
      * The passed list is shown as given. fullList is a separate ArrayList holding the same
      * elements, so later changes to pList do not alter it.
      */
@@ -59,6 +66,10 @@ public class PoetryListFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (poetryList == null) {
+            poetryList = PoetryListActivity.getLocalPoetryWithName(requireArguments().getString("title"));
+            fullList = new ArrayList<>(poetryList);
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.zensavel.lianzidashi.ui.v1.Screens.clickMenu;
 import static com.zensavel.lianzidashi.ui.v1.Screens.idle;
@@ -85,5 +86,20 @@ public class PoetryListTest {
         assertEquals(2, song.getCount());
         assertEquals("如梦令·常记溪亭日暮", title(song, 0));
         assertEquals(5, tang.getCount());
+    }
+
+    @Test
+    public void theListsComeBackAfterRecreationAndStillFilter() {
+        ActivityController<PoetryListActivity> controller = Robolectric.buildActivity(PoetryListActivity.class).setup();
+        page(controller.get(), 1);
+        controller.recreate();
+        idle();
+        PoetryListActivity poetry = controller.get();
+        EditText search = poetry.getSupportActionBar().getCustomView().findViewById(R.id.et_search);
+
+        ListView song = page(poetry, 1);
+        assertTrue(song.getCount() > 2);
+        search.setText("李");
+        assertEquals(2, song.getCount());
     }
 }
