@@ -58,10 +58,14 @@ public class StrokeFragment extends Fragment {
     }
 
     /**
-     * Requires non-empty mContent and a selection inside it, or substring throws.
+     * Empty content gives an empty text. Otherwise the selection must lie inside mContent, or
+     * substring throws.
      */
     private String getCurrentText() {
         int selectPosition = getSelectPosition();
+        if (mContent.isEmpty()) {
+            return "";
+        }
         return mContent.substring(selectPosition, selectPosition + 1);
     }
 
@@ -93,7 +97,7 @@ public class StrokeFragment extends Fragment {
             }
         });
         mTextViewZi = v.findViewById(R.id.prev_grid_text);
-        // The adapter starts at 0, so this shows the first character.
+        // The adapter starts at 0, so this shows the first character, or nothing for empty content.
         mTextViewZi.setText(getCurrentText());
         Typeface mTypeface = FontManager.getSingleton().getCurrentTypeface(context);
         mTextViewZi.setTypeface(mTypeface);

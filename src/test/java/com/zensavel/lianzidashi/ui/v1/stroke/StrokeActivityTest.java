@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensavel.lianzidashi.R;
 import com.zensavel.lianzidashi.biz.v1.SettingManager;
+import com.zensavel.lianzidashi.biz.v1.bean.EditContent;
 import com.zensavel.lianzidashi.ui.v1.preview.PreviewActivity;
 
 import org.junit.Test;
@@ -82,5 +83,22 @@ public class StrokeActivityTest {
         SharedPreferences setting = activity.getSharedPreferences("Setting", Context.MODE_PRIVATE);
         assertEquals(30, setting.getInt("penWidthKey", 0));
         assertEquals(blue, setting.getInt("penColor", 0));
+    }
+
+    @Test
+    public void anEmptyTextOpensPracticeWithNoCharacter() {
+        Context app = RuntimeEnvironment.getApplication();
+        EditContent content = SettingManager.getSingleton().getEditContent(app);
+        content.setContent("");
+        SettingManager.getSingleton().setEditContent(content, app);
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        idle();
+        preview.findViewById(R.id.fab).performClick();
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        StrokeActivity activity = Robolectric.buildActivity(StrokeActivity.class, intent).setup().get();
+        idle();
+        assertEquals("", ((TextView) activity.findViewById(R.id.prev_grid_text)).getText().toString());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.stroke_collection)).getAdapter().getItemCount());
     }
 }
