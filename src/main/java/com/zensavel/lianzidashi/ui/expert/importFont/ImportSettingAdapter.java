@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,7 +30,6 @@ import com.zensavel.lianzidashi.databinding.ItemExpertBinding;
 import com.zensavel.lianzidashi.databinding.ItemImportSettingBinding;
 import com.zensavel.lianzidashi.ui.expert.LabelsAdapter;
 import com.zensavel.lianzidashi.ui.v1.custom.RecyclerViewDecoration;
-import com.zensavel.lianzidashi.utils.Dimension;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -54,6 +54,10 @@ public class ImportSettingAdapter extends RecyclerView.Adapter<BaseRecyclerViewH
     private List<ImportSettingType> data = new ArrayList<>();
 
     private ImportFontViewModel viewModel;
+    /**
+     * The one observer that redraws the preview row, replaced each time that row is bound.
+     */
+    private Observer<ExpertBean> previewObserver;
 
     interface CheckListener {
         void onChecked(ExpertBean bean, int position);
@@ -106,10 +110,14 @@ public class ImportSettingAdapter extends RecyclerView.Adapter<BaseRecyclerViewH
             ImportExpertViewHolder expertViewHolder = (ImportExpertViewHolder) holder;
             // LiveData delivers its current value to a new active observer, so this both draws the
             // first preview and redraws it on every later update. Edits below change this same
-            // bean object before posting it.
-            viewModel.getImportExpertBean().observe((LifecycleOwner) context, expertBean1 -> {
+            // bean object before posting it. The observer of an earlier bind is removed first.
+            if (previewObserver != null) {
+                viewModel.getImportExpertBean().removeObserver(previewObserver);
+            }
+            previewObserver = expertBean1 -> {
                 setFontPreview(expertBean, expertViewHolder);
-            });
+            };
+            viewModel.getImportExpertBean().observe((LifecycleOwner) context, previewObserver);
         } else {
             ImportSettingViewHolder settingViewHolder = (ImportSettingViewHolder) holder;
             settingViewHolder.viewBinding.tvImportName.setText(importSettingType.getName());
@@ -139,7 +147,7 @@ public class ImportSettingAdapter extends RecyclerView.Adapter<BaseRecyclerViewH
     }
 
     private void setFontPreview(ExpertBean expertBean, ImportExpertViewHolder holder) {
-        int padding = Dimension.dp2px(context.getResources().getDimension(R.dimen.dp_80));
+        int padding = context.getResources().getDimensionPixelSize(R.dimen.dp_80);
         holder.viewBinding.getRoot().setUseCompatPadding(true);
         holder.viewBinding.getRoot().setPadding(padding, 0, padding, 0);
 

@@ -203,6 +203,16 @@ public class ImportFontTest {
         assertNull(nextStarted());
     }
 
+    @Test
+    @Config(shadows = ShadowCountingTypeface.class)
+    public void afterALanguageChangeAnEditRedrawsThePreviewOnce() throws IOException {
+        ImportFontActivity form = pickAndOpenForm(font("my_kai.ttf"));
+        choose(form, 2, ExpertLanguageType.EN.getName());
+        ShadowCountingTypeface.loads = 0;
+        field(form, 0).setText("我的楷书");
+        assertEquals(1, ShadowCountingTypeface.loads);
+    }
+
     private void importFont(String name, String title) throws IOException {
         ImportFontActivity form = pickAndOpenForm(font(name));
         field(form, 0).setText(title);
@@ -363,6 +373,18 @@ public class ImportFontTest {
             if (!new File(path).exists()) {
                 throw new RuntimeException("Font asset not found " + path);
             }
+            return ShadowLegacyTypeface.createFromFile(path);
+        }
+    }
+
+    /** Counts the fonts loaded from files. */
+    @Implements(Typeface.class)
+    public static class ShadowCountingTypeface extends ShadowLegacyTypeface {
+        static int loads;
+
+        @Implementation
+        protected static Typeface createFromFile(String path) {
+            loads++;
             return ShadowLegacyTypeface.createFromFile(path);
         }
     }
