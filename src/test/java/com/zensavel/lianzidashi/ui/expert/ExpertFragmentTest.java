@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,11 +64,13 @@ public class ExpertFragmentTest {
     private static final File FONT = new File("src/main/assets/fonts/tyz_ks.ttf");
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void startApp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -125,6 +128,22 @@ public class ExpertFragmentTest {
         results.getChildAt(0).performClick();
         idle();
         assertEquals("zh_tyz_ks", openedQuery(openedBrowse()).getConfig().getExpertBean().getId());
+    }
+
+    @Test
+    public void aSearchStoppedAndStartedAgainKeepsOneTextWatcher() {
+        activity.findViewById(R.id.edit_search).performClick();
+        idle();
+        SearchFragment search = (SearchFragment) expertFragment().getParentFragmentManager().findFragmentByTag("SearchFragment");
+        int watchers = shadowOf(search.getViewBinding().editSearch).getWatchers().size();
+
+        controller.pause().stop().restart().start().resume();
+        idle();
+
+        assertEquals(watchers, shadowOf(search.getViewBinding().editSearch).getWatchers().size());
+        search.getViewBinding().editSearch.setText("楷书");
+        idle();
+        assertEquals(4, search.getViewBinding().listViewHome.getAdapter().getItemCount());
     }
 
     @Test

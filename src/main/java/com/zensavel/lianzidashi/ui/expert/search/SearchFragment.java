@@ -61,7 +61,9 @@ public class SearchFragment extends Hilt_SearchFragment<SearchWindowBinding> {
 
     /**
      * The window layout is set here because getDialog() must exist first. The view models are
-     * created before setupResultRec() and searchModule(), which both use them.
+     * created before setupResultRec() and searchModule(), which both use them. Those two run only
+     * while keyWords has no observer, so a restart keeps the observers and the text watcher of the
+     * first start instead of adding more.
      */
     @Override
     public void onStart() {
@@ -73,8 +75,10 @@ public class SearchFragment extends Hilt_SearchFragment<SearchWindowBinding> {
         switchMatchOrWrap(false);
         viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         screenSizeSharedViewModel = new ViewModelProvider(requireActivity()).get(ScreenSizeSharedViewModel.class);
-        setupResultRec();
-        searchModule();
+        if (!viewModel.getKeyWords().hasObservers()) {
+            setupResultRec();
+            searchModule();
+        }
     }
     @Override
     public void onStop() {
