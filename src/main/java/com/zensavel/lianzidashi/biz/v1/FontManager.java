@@ -180,16 +180,16 @@ public class FontManager {
         try {
             File file = new File(sourcePath);
             if (file.exists() && file.isFile() && file.canRead()) {
-                FileInputStream inputStream = new FileInputStream(sourcePath);
-                FileOutputStream outputStream = new FileOutputStream(targetPath);
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, length);
+                // Both streams are closed on leaving the block, also when a read or write throws.
+                try (FileInputStream inputStream = new FileInputStream(sourcePath);
+                     FileOutputStream outputStream = new FileOutputStream(targetPath)) {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, length);
+                    }
+                    outputStream.flush();
                 }
-                inputStream.close();
-                outputStream.flush();
-                outputStream.close();
 
                 return true;
             }

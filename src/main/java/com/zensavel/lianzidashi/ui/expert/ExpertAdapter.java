@@ -93,13 +93,15 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.ExpertRecy
             String fontPath = item.getResourceUrl();
             Typeface typeface;
             try {
-                // If loading the file throws, the error is logged and the text views keep the
-                // typeface they already had from an earlier binding.
+                // If loading the file throws, the error is logged and the text views go back to the
+                // default typeface, not one left from an earlier binding.
                 typeface = Typeface.createFromFile(fontPath);
                 holder.viewBinding.tvTitle.setTypeface(typeface);
                 holder.viewBinding.tvIcon.setTypeface(typeface);
             } catch (RuntimeException e) {
                 Logger.t(TAG).e("font url not found %s", fontPath);
+                holder.viewBinding.tvTitle.setTypeface(Typeface.DEFAULT);
+                holder.viewBinding.tvIcon.setTypeface(Typeface.DEFAULT);
             }
 
             holder.viewBinding.ivIcon.setVisibility(View.GONE);
@@ -108,10 +110,12 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.ExpertRecy
 
             holder.viewBinding.ivTitle.setVisibility(View.GONE);
             holder.viewBinding.tvIcon.setVisibility(View.VISIBLE);
-            // The icon text is the title's first char; with an empty title it is not set here.
+            // The icon text is the title's first char; an empty title clears it.
             if (item.getTitle().length() > 0) {
                 String iconText = String.valueOf(item.getTitle().charAt(0));
                 holder.viewBinding.tvIcon.setText(iconText);
+            } else {
+                holder.viewBinding.tvIcon.setText("");
             }
 
         } else {

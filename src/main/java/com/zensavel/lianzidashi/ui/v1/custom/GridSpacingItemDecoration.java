@@ -64,9 +64,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = highValue;
 
         if (position < spanCount) {
-          outRect.right = spacing;
+          outRect.left = spacing;
         }
-        outRect.left = spacing;
+        outRect.right = spacing;
       }
     } else {
       // Example with spanCount 3 and spacing 30: column 0 gets 0 and 20, column 1 gets 10 and 10,
@@ -85,7 +85,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = highValue;
 
         if (position >= spanCount) {
-          outRect.right = spacing;
+          outRect.left = spacing;
         }
       }
     }

@@ -45,8 +45,8 @@ public class AddFontsActivity extends AppCompatActivity {
   }
 
   @Override
-  protected void onStop() {
-    super.onStop();
+  protected void onPause() {
+    super.onPause();
 
     MobclickAgent.onPageEnd("addFonts");
     MobclickAgent.onPause(this);

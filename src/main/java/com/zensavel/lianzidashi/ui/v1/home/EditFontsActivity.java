@@ -44,10 +44,10 @@ public class EditFontsActivity extends AppCompatActivity {
   }
 
   @Override
-  protected void onStop() {
-    super.onStop();
+  protected void onPause() {
+    super.onPause();
 
-    // Ended in onStop to pair with onPageStart in onResume, using the same "editFonts" key.
+    // Ended in onPause to pair with onPageStart in onResume, using the same "editFonts" key.
     MobclickAgent.onPageEnd("editFonts");
     MobclickAgent.onPause(this);
   }

@@ -48,7 +48,7 @@ public class HomeFragment extends Fragment {
         listView.addItemDecoration(new DividerItemDecoration(ctx, DividerItemDecoration.VERTICAL));
         // Every new list builds a fresh adapter, so its download progress is worked out again from
         // what is already on disk.
-        viewModel.getHomeFontList().observe(this, items -> {
+        viewModel.getHomeFontList().observe(getViewLifecycleOwner(), items -> {
             MoreFontsAdapter adapter = new MoreFontsAdapter(getContext(), items);
             listView.setAdapter(adapter);
         });

@@ -36,7 +36,7 @@ public class JianJIaFragment extends Fragment {
         // Added before setAdapter, because older ListView versions only accept header views before
         // an adapter is set.
         listView.addHeaderView(viewByXml);
-        jianJiaViewModel.getItems().observe(this, new Observer<List<JianJiaItem>>() {
+        jianJiaViewModel.getItems().observe(getViewLifecycleOwner(), new Observer<List<JianJiaItem>>() {
             @Override
             public void onChanged(@Nullable List<JianJiaItem> items) {
                 // Each new value replaces the adapter instead of updating it. requireNonNull

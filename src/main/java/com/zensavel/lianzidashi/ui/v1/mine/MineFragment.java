@@ -37,7 +37,7 @@ public class MineFragment extends Fragment {
 
         // Each emitted list gets a fresh adapter. The view model sets the list once, so this
         // normally runs once per view creation.
-        mineViewModel.getItems().observe(this, new Observer<List<MineItem>>() {
+        mineViewModel.getItems().observe(getViewLifecycleOwner(), new Observer<List<MineItem>>() {
             @Override
             public void onChanged(List<MineItem> newList) {
                 // Fails fast when detached, because the adapter needs a context to inflate rows

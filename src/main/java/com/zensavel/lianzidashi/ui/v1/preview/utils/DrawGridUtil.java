@@ -218,12 +218,12 @@ public class DrawGridUtil {
         float bottom = mView.getBottom() - OFFSET;
         float right = mView.getRight() - OFFSET;
         paint.setPathEffect(null);
-        // Solid lines. Each edge is moved inward by half of FANG_LINE_WIDTH so the stroke is not
-        // cut off at the box edge.
-        canvas.drawLine(left + FANG_LINE_WIDTH / 2f, top, left + FANG_LINE_WIDTH / 2f, bottom, paint);
-        canvas.drawLine(left, bottom - FANG_LINE_WIDTH / 2f, right, bottom - FANG_LINE_WIDTH / 2f, paint);
-        canvas.drawLine(right - FANG_LINE_WIDTH / 2f, bottom, right - FANG_LINE_WIDTH / 2f, top, paint);
-        canvas.drawLine(right, top + FANG_LINE_WIDTH / 2f, left, top + FANG_LINE_WIDTH / 2f, paint);
+        // Solid lines. Each edge is moved inward by half of LINE_WIDTH, the paint's stroke width,
+        // so the stroke is not cut off at the box edge.
+        canvas.drawLine(left + LINE_WIDTH / 2f, top, left + LINE_WIDTH / 2f, bottom, paint);
+        canvas.drawLine(left, bottom - LINE_WIDTH / 2f, right, bottom - LINE_WIDTH / 2f, paint);
+        canvas.drawLine(right - LINE_WIDTH / 2f, bottom, right - LINE_WIDTH / 2f, top, paint);
+        canvas.drawLine(right, top + LINE_WIDTH / 2f, left, top + LINE_WIDTH / 2f, paint);
     }
 
     private void drawTianzige(Canvas canvas, Paint paint, View mView) {
