@@ -67,8 +67,10 @@ public class BrowseFragment extends Hilt_BrowseFragment<FragmentBrowseBinding> {
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.add(R.id.fragment_container_lattice, latticeFragment);
-        transaction.add(R.id.fragment_container_hub, hubFragment);
+        // replace, not add: after a recreation the child manager has restored the previous
+        // children into these containers, and these injected ones take their place.
+        transaction.replace(R.id.fragment_container_lattice, latticeFragment);
+        transaction.replace(R.id.fragment_container_hub, hubFragment);
         transaction.commit();
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.

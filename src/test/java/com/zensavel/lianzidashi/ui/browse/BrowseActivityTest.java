@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -149,6 +150,22 @@ public class BrowseActivityTest {
         assertSame(lastUpdates, config(sheet).getUpdatesLiveData().getValue());
     }
 
+    @Test
+    public void aRecreatedSheetShowsItsSheetAndHubOnceAndTheyStillWork() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        clickItem(main.findViewById(R.id.list_view_home), 0);
+        ActivityController<BrowseActivity> controller = route(BrowseActivity.class);
+        controller.recreate();
+        settle();
+        BrowseActivity sheet = controller.get();
+
+        assertEquals(1, ((ViewGroup) sheet.findViewById(R.id.fragment_container_lattice)).getChildCount());
+        assertEquals(1, ((ViewGroup) sheet.findViewById(R.id.fragment_container_hub)).getChildCount());
+        tapTile(sheet, "繁体");
+        assertTrue(cells(sheet).startsWith("九疑真人韓偉遠，昔受此方於中嶽宋德玄。"));
+    }
+
     private static BrowseActivity openSheet() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
@@ -158,12 +175,17 @@ public class BrowseActivityTest {
 
     /** Lands on the activity the last route started, with the route's intent. */
     private static <T extends Activity> T follow(Class<T> type) {
+        return route(type).get();
+    }
+
+    /** The same, as a controller that can recreate the activity. */
+    private static <T extends Activity> ActivityController<T> route(Class<T> type) {
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(route);
         assertEquals(type.getName(), route.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, route).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, route).setup();
         settle();
-        return activity;
+        return controller;
     }
 
     private static BrowseLatticeConfig config(BrowseActivity sheet) {

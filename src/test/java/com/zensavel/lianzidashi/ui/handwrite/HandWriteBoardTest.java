@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -105,6 +107,32 @@ public class HandWriteBoardTest {
     }
 
     @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp")
+    public void aRecreatedPadBoardShowsEachPartOnceAndItsHubStillUndoes() {
+        Activity activity = recreatedBoard(HandWriteBoardActivity.class);
+
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fragment_container_lattice)).getChildCount());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fragment_container_canvas)).getChildCount());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fragment_container_hub)).getChildCount());
+        View pad = activity.findViewById(R.id.pv_handwrite);
+        stroke(pad);
+        assertEquals(1, strokes(pad).size());
+        tapRow(activity.findViewById(R.id.rec_hub), R.id.tv_name, "撤销");
+        assertEquals(0, strokes(pad).size());
+    }
+
+    @Test
+    public void aRecreatedPhoneBoardShowsOneHubWhichStillSteps() {
+        Activity activity = recreatedBoard(MobileHandWriteBoardActivity.class);
+
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fragment_container_hub)).getChildCount());
+        RecyclerView strip = activity.findViewById(R.id.rc_content);
+        TextView glyph = activity.findViewById(R.id.layout_item_browse_lattice_mobile_handwrite).findViewById(R.id.tv_lattice);
+        tapRow(activity.findViewById(R.id.rec_hub), R.id.tv_name, "下一个");
+        assertEquals(rowText(strip, R.id.tv_handwrite_content, 1), glyph.getText().toString());
+    }
+
+    @Test
     public void onAPhoneALineFontOpensTheFullBoardAndTheSheetKeepsItsOwnScene() {
         BrowseActivity sheet = sheet("英文");
         assertEquals(HandWriteBoardActivity.class.getName(), handWrite(sheet).getComponent().getClassName());
@@ -129,6 +157,15 @@ public class HandWriteBoardTest {
         BrowseActivity sheet = Robolectric.buildActivity(BrowseActivity.class, nextStarted()).setup().get();
         idle();
         return sheet;
+    }
+
+    /** The board the hand-write button of a 汉字 sheet opens, after the system recreates it. */
+    private static Activity recreatedBoard(Class<? extends Activity> type) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, handWrite(sheet("汉字"))).setup();
+        idle();
+        controller.recreate();
+        idle();
+        return controller.get();
     }
 
     private static Intent handWrite(BrowseActivity sheet) {

@@ -67,10 +67,11 @@ public class ArrangementBoardFragment extends Hilt_ArrangementBoardFragment<Frag
 
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // Both injected fragments are added each time the view is created. commit() is
-        // asynchronous, so the children attach after this method returns.
-        fragmentTransaction.add(R.id.fragment_container_backdrop, boardPDFFragment);
-        fragmentTransaction.add(R.id.fragment_container_hub, hubFragment);
+        // Both injected fragments replace whatever the child manager restored into their
+        // containers after a recreation. commit() is asynchronous, so the children attach after
+        // this method returns.
+        fragmentTransaction.replace(R.id.fragment_container_backdrop, boardPDFFragment);
+        fragmentTransaction.replace(R.id.fragment_container_hub, hubFragment);
 
         // 提交事务
         fragmentTransaction.commit();

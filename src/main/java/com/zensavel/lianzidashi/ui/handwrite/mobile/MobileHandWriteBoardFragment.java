@@ -121,7 +121,8 @@ public class MobileHandWriteBoardFragment extends Hilt_MobileHandWriteBoardFragm
         });
 
         final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container_hub, hubFragment);
+        // replace, not add: after a recreation the hub restored there gives way to the injected one.
+        transaction.replace(R.id.fragment_container_hub, hubFragment);
         transaction.commit();
     }
 

@@ -60,11 +60,12 @@ public class HandWriteBoardFragment extends Hilt_HandWriteBoardFragment<Fragment
 
         // 将三个子Fragment添加到各自的容器
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        // Each child goes into its own container from this fragment's layout. Commit is
-        // asynchronous, so the children are not attached when this method returns.
-        transaction.add(R.id.fragment_container_lattice, latticeFragment);
-        transaction.add(R.id.fragment_container_canvas, canvasFragment);
-        transaction.add(R.id.fragment_container_hub, hubFragment);
+        // Each child goes into its own container from this fragment's layout, in place of any
+        // child restored there after a recreation. Commit is asynchronous, so the children are not
+        // attached when this method returns.
+        transaction.replace(R.id.fragment_container_lattice, latticeFragment);
+        transaction.replace(R.id.fragment_container_canvas, canvasFragment);
+        transaction.replace(R.id.fragment_container_hub, hubFragment);
         transaction.commit();
     }
 }

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +105,29 @@ public class ArrangementBoardActivityTest {
     }
 
     @Test
+    public void aRecreatedBoardShowsThePdfAndTheHubOnceAndTheHubStillRebuildsIt() throws Exception {
+        ActivityController<ArrangementBoardActivity> controller = boardController();
+        waitForPdf(controller.get());
+        controller.recreate();
+        ArrangementBoardActivity board = controller.get();
+        idle();
+
+        assertEquals(1, ((ViewGroup) board.findViewById(R.id.fragment_container_backdrop)).getChildCount());
+        assertEquals(1, ((ViewGroup) board.findViewById(R.id.fragment_container_hub)).getChildCount());
+        // The recreated board builds the PDF again without its spinner.
+        while (Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getClass().getName().endsWith("PdfManager$CreatePdfThread"))) {
+            Thread.sleep(50);
+        }
+        idle();
+        RecyclerView hub = board.findViewById(R.id.rec_hub);
+        hub.scrollToPosition(hub.getAdapter().getItemCount() - 1);
+        idle();
+        ((View) find(hub, "标点").getParent()).performClick();
+        assertEquals(3, waitForPdf(board));
+        assertEquals(3, ((PDFView) board.findViewById(R.id.pdf_view)).getPageCount());
+    }
+
+    @Test
     public void exportSharesThePdfThroughTheFileProvider() throws Exception {
         ArrangementBoardActivity board = openBoard();
         waitForPdf(board);
@@ -160,13 +185,17 @@ public class ArrangementBoardActivityTest {
     }
 
     private ArrangementBoardActivity openBoard() {
+        return boardController().get();
+    }
+
+    private ActivityController<ArrangementBoardActivity> boardController() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_arrangement);
         idle();
         RecyclerView arrangements = main.findViewById(R.id.rec_arrangement);
         arrangements.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(ArrangementBoardActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ArrangementBoardActivity.class, intent).setup();
     }
 
     /** Opens the board menu's 导出 sheet and returns one of its buttons. */
