@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,7 @@ import com.zensavel.lianzidashi.manager.SettingsManager;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigQuery;
 import com.zensavel.lianzidashi.ui.browse.content.BrowseContentActivity;
 import com.zensavel.lianzidashi.ui.browse.content.change.ContentChangeActivity;
+import com.zensavel.lianzidashi.ui.browse.hub.frontlayer.color.HubColorTabFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.zensavel.lianzidashi.ui.v1.Screens.find;
@@ -164,6 +168,28 @@ public class BrowseActivityTest {
         assertEquals(1, ((ViewGroup) sheet.findViewById(R.id.fragment_container_hub)).getChildCount());
         tapTile(sheet, "繁体");
         assertTrue(cells(sheet).startsWith("九疑真人韓偉遠，昔受此方於中嶽宋德玄。"));
+    }
+
+    @Test
+    public void aClosedColourLayerLeavesNoColourPageBehind() {
+        BrowseActivity sheet = openSheet();
+        tapTile(sheet, "字色");
+        assertNotNull(sheet.findViewById(R.id.rec_color));
+        sheet.findViewById(R.id.view_close).performClick();
+        settle();
+
+        List<Fragment> pages = new ArrayList<>();
+        collect(sheet.getSupportFragmentManager(), pages);
+        pages.removeIf(fragment -> !(fragment instanceof HubColorTabFragment));
+        assertEquals(List.of(), pages);
+    }
+
+    /** Every fragment the manager holds, and theirs in turn. */
+    private static void collect(FragmentManager manager, List<Fragment> into) {
+        for (Fragment fragment : manager.getFragments()) {
+            into.add(fragment);
+            collect(fragment.getChildFragmentManager(), into);
+        }
     }
 
     private static BrowseActivity openSheet() {

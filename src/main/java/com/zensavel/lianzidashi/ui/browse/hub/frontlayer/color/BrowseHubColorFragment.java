@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -64,9 +63,9 @@ public class BrowseHubColorFragment extends
                 list.add(hubColorTabFragment);
             }
 
-            // The adapter is hosted by the activity, not by this fragment.
+            // The adapter is hosted by this fragment, so its pages go with it.
             ColorPagerAdapter colorPagerAdapter =
-                    new ColorPagerAdapter(getActivity());
+                    new ColorPagerAdapter(this);
 
             getViewBinding().vpHubColor.setAdapter(colorPagerAdapter);
 
@@ -95,8 +94,8 @@ public class BrowseHubColorFragment extends
 
     public class ColorPagerAdapter extends FragmentStateAdapter {
 
-        public ColorPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+        public ColorPagerAdapter(@NonNull Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull
