@@ -171,6 +171,24 @@ public class BrowseActivityTest {
     }
 
     @Test
+    public void aRecreatedPickerStillListsAndPicksContents() {
+        BrowseActivity sheet = openSheet();
+        click(sheet, sheet.getString(R.string.browse_menu_item_content));
+        ActivityController<BrowseContentActivity> controller = route(BrowseContentActivity.class);
+        controller.recreate();
+        settle();
+        BrowseContentActivity picker = controller.get();
+
+        ((EditText) picker.findViewById(R.id.et_search)).setText("孟浩然");
+        settle();
+        RecyclerView items = picker.findViewById(R.id.rc_browse_content);
+        assertNotNull(items.getAdapter());
+        assertEquals(1, items.getAdapter().getItemCount());
+        clickItem(items, 0);
+        assertTrue(cells(sheet).startsWith("春眠不觉晓，处处"));
+    }
+
+    @Test
     public void aClosedColourLayerLeavesNoColourPageBehind() {
         BrowseActivity sheet = openSheet();
         tapTile(sheet, "字色");

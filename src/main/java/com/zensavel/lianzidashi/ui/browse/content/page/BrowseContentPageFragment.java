@@ -14,6 +14,7 @@ import com.zensavel.lianzidashi.biz.bean.content.ContentBean;
 import com.zensavel.lianzidashi.biz.bean.content.ContentListBean;
 import com.zensavel.lianzidashi.common.model.ScreenSizeSharedViewModel;
 import com.zensavel.lianzidashi.databinding.FragmentBrowseContentPageBinding;
+import com.zensavel.lianzidashi.ui.browse.content.BrowseContentQuery;
 import com.zensavel.lianzidashi.ui.browse.content.BrowseContentViewModel;
 import com.zensavel.lianzidashi.ui.v1.custom.GridSpacingItemDecoration;
 import com.zensavel.lianzidashi.utils.JudgePadManager;
@@ -28,14 +29,16 @@ import java.util.List;
  */
 public class BrowseContentPageFragment extends BaseFragment<FragmentBrowseContentPageBinding> {
     private static final String TAG = BrowseContentPageFragment.class.getSimpleName();
+    static final String KEY_POSITION = "position";
     public BrowseContentItemAdapter adapter;
     BrowseContentViewModel viewModel;
     private ScreenSizeSharedViewModel screenSizeSharedViewModel;
     private ContentListBean contentListBean;
 
     /**
-     * The adapter and the list are assigned before onCreateView reads them. Either may be null,
-     * and every use below checks for that.
+     * The adapter and the list are assigned before onCreateView reads them. A page the fragment
+     * manager restores has neither, and takes them again from the query and its position argument.
+     * Either may still be null, and every use below checks for that.
      */
     public void setAdapter(BrowseContentItemAdapter adapter) {
         this.adapter = adapter;
@@ -54,6 +57,11 @@ public class BrowseContentPageFragment extends BaseFragment<FragmentBrowseConten
         // Activity scope lets all pages share the search text and the update call.
         viewModel = new ViewModelProvider(requireActivity())
                 .get(BrowseContentViewModel.class);
+        BrowseContentQuery query = viewModel.getQuery(BrowseContentQuery.class);
+        if (contentListBean == null && getArguments() != null && query != null) {
+            contentListBean = query.getModels().get(getArguments().getInt(KEY_POSITION));
+            adapter = new BrowseContentItemAdapter(requireActivity());
+        }
         getViewBinding().rcBrowseContent.setAdapter(adapter);
         if (adapter != null) {
             adapter.setListener(new BrowseContentItemAdapter.ClickContentItemListener() {

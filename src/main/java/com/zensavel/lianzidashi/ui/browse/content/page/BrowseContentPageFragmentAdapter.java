@@ -1,6 +1,7 @@
 package com.zensavel.lianzidashi.ui.browse.content.page;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -44,6 +45,10 @@ public class BrowseContentPageFragmentAdapter extends FragmentStateAdapter {
         BrowseContentPageFragment fragment = new BrowseContentPageFragment();
         fragment.setAdapter(new BrowseContentItemAdapter(mContext));
         fragment.setContentListBean(contentListBean);
+        // The fragment manager keeps only the arguments when it restores a page.
+        Bundle arguments = new Bundle();
+        arguments.putInt(BrowseContentPageFragment.KEY_POSITION, position);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
