@@ -43,7 +43,7 @@ public class LineLatticeReflowUtil {
      */
     private static List<String> splitIntoStringsThatFit(String text, float maxLineWidth, Paint paint) {
         if (TextUtils.isEmpty(text) || paint.measureText(text) <= maxLineWidth) {
-            return Arrays.asList(text, null);
+            return Arrays.asList(text);
         }
         int i = 0;
         String split;
@@ -70,8 +70,9 @@ public class LineLatticeReflowUtil {
 
     private static void processFitChunk(float maxLineWidth, Paint paint, List<String> result, ArrayList<String> buf, String chunk) {
         buf.add(chunk);
-        // Split lines by some strings.
-        if (paint.measureText(TextUtils.join(" ", buf)) >= maxLineWidth) {
+        // Split lines by some strings. A chunk alone in the buffer stays there, even one as wide as
+        // the line, so no empty line is emitted before it.
+        if (buf.size() > 1 && paint.measureText(TextUtils.join(" ", buf)) >= maxLineWidth) {
             buf.remove(buf.size() - 1);
             result.add(TextUtils.join(" ", buf));
             buf.clear();

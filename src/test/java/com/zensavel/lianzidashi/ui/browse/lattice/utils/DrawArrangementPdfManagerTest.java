@@ -81,6 +81,13 @@ public class DrawArrangementPdfManagerTest {
         assertTrue(pages.get(0).ys.last() < GRID_BOTTOM);
     }
 
+    @Test
+    public void wordsAsWideAsTheLineTakeALineEach() {
+        Paint paint = new Paint();
+        List<String> lines = LineLatticeReflowUtil.splitWordsIntoStringsThatFit("copybook copybook", paint.measureText("copybook"), paint);
+        assertEquals(List.of("copybook", "copybook"), lines);
+    }
+
     /** The bean an arrangement of settings.json gives with its language's default expert. */
     private static ArrangementLatticeBean arrangement(String title) {
         for (ArrangementBean arrangement : SettingsManager.getInstance().getSettingsBean().getArrangementBeans()) {
