@@ -33,8 +33,8 @@ public class BrowseLatticeGridCell extends View {
 
     @Override
     public void draw(Canvas canvas) {
-        // Bounds come from the view's position in its parent, not from (0, 0).
-        Rect rect = new Rect(getLeft(), getTop(), getRight(), getBottom());
+        // The canvas is in this view's own coordinates, so the bounds start at (0, 0).
+        Rect rect = new Rect(0, 0, getWidth(), getHeight());
         DrawBrowseLatticeGridUtil.drawGeZi(mLatticeType, canvas, mPaint, rect);
         // The grid is drawn first, so anything super.draw paints lands on top of it.
         super.draw(canvas);
