@@ -79,6 +79,8 @@ public class MobileHandWriteContentAdapter extends RecyclerView.Adapter<MobileHa
         final Typeface typeface = FontCacheManager.getInstance().getTypeface(expert);
         if (typeface != null) {
             holder.viewBinding.tvHandwriteContent.setTypeface(typeface);
+        } else {
+            holder.viewBinding.tvHandwriteContent.setTypeface(Typeface.DEFAULT);
         }
         holder.viewBinding.tvHandwriteContent.setText(browseLatticeBean.getContent());
 
