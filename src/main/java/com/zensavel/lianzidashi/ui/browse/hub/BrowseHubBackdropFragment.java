@@ -125,18 +125,19 @@ public class BrowseHubBackdropFragment extends Hilt_BrowseHubBackdropFragment<Fr
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(Animator animation) {
-                super.onAnimationStart(animation);
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
                 getViewBinding().mcvFrontLayer.setVisibility(View.GONE);
             }
         });
-        valueAnimator.addUpdateListener(animation -> getViewBinding().mcvFrontLayer.setTranslationY(measuredHeight * (1 - valueAnimator.getAnimatedFraction())));
+        // The value runs from 1 to 0, so the layer slides from its place down by its height.
+        valueAnimator.addUpdateListener(animation -> getViewBinding().mcvFrontLayer.setTranslationY(measuredHeight * (1 - (float) valueAnimator.getAnimatedValue())));
         valueAnimator.start();
         Logger.t(TAG).d("dismiss");
 
-        // Removal runs in a later message on this thread. isAdded() is checked because the
-        // fragment may already have been removed by then.
-        new Handler().post(() -> {
+        // Removal runs on this thread once the collapse has had its time. isAdded() is checked
+        // because the fragment may already have been removed by then.
+        new Handler().postDelayed(() -> {
             if (isAdded()) {
                 FragmentTransaction ft = getParentFragmentManager().beginTransaction();
                 ft.remove(this);
@@ -144,7 +145,7 @@ public class BrowseHubBackdropFragment extends Hilt_BrowseHubBackdropFragment<Fr
             } else {
                 Logger.t(TAG).d("is not added");
             }
-        });
+        }, valueAnimator.getDuration());
     }
 
     @Override

@@ -193,7 +193,7 @@ public class MobileHandWriteBoardFragment extends Hilt_MobileHandWriteBoardFragm
                         return;
                     }
                     if (position <= 0) {
-                        return;
+                        break;
                     }
                     // Example: position 3 becomes 2; both the adapter highlight and selectPosition
                     // are set so the list and the board agree.
@@ -213,9 +213,9 @@ public class MobileHandWriteBoardFragment extends Hilt_MobileHandWriteBoardFragm
                         return;
                     }
                     // With 5 items the last index is 4; an empty list gives size() - 1 = -1, so
-                    // every position returns here.
+                    // every position breaks out here and leaves the selection as it is.
                     if (position >= contents.size() - 1) {
-                        return;
+                        break;
                     }
                     final Integer targetPosition = position + 1;
                     adapter.setSelectedPosition(targetPosition);

@@ -184,7 +184,7 @@ public class ArrangementLatticeBean {
             targetContent.add(content.charAt(i) + "");
 
             // 排版2存在留空区域
-            if (getLayout() == LatticeLayout.layout2 && (i + 1) % size == 0 && i != 0) {
+            if (getLayout() == LatticeLayout.layout2 && (i + 1) % size == 0) {
                 for (int j = 0; j < size; j++) {
                     targetContent.add(" ");
                 }
