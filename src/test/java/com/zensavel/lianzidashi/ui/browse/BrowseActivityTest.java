@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,14 +29,17 @@ import com.zensavel.lianzidashi.manager.SettingsManager;
 import com.zensavel.lianzidashi.ui.browse.config.LatticeConfigQuery;
 import com.zensavel.lianzidashi.ui.browse.content.BrowseContentActivity;
 import com.zensavel.lianzidashi.ui.browse.content.change.ContentChangeActivity;
+import com.zensavel.lianzidashi.ui.browse.hub.frontlayer.color.HubColorTabFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.zensavel.lianzidashi.ui.v1.Screens.find;
@@ -149,6 +154,62 @@ public class BrowseActivityTest {
         assertSame(lastUpdates, config(sheet).getUpdatesLiveData().getValue());
     }
 
+    @Test
+    public void aRecreatedSheetShowsItsSheetAndHubOnceAndTheyStillWork() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        clickItem(main.findViewById(R.id.list_view_home), 0);
+        ActivityController<BrowseActivity> controller = route(BrowseActivity.class);
+        controller.recreate();
+        settle();
+        BrowseActivity sheet = controller.get();
+
+        assertEquals(1, ((ViewGroup) sheet.findViewById(R.id.fragment_container_lattice)).getChildCount());
+        assertEquals(1, ((ViewGroup) sheet.findViewById(R.id.fragment_container_hub)).getChildCount());
+        tapTile(sheet, "繁体");
+        assertTrue(cells(sheet).startsWith("九疑真人韓偉遠，昔受此方於中嶽宋德玄。"));
+    }
+
+    @Test
+    public void aRecreatedPickerStillListsAndPicksContents() {
+        BrowseActivity sheet = openSheet();
+        click(sheet, sheet.getString(R.string.browse_menu_item_content));
+        ActivityController<BrowseContentActivity> controller = route(BrowseContentActivity.class);
+        controller.recreate();
+        settle();
+        BrowseContentActivity picker = controller.get();
+
+        ((EditText) picker.findViewById(R.id.et_search)).setText("孟浩然");
+        settle();
+        RecyclerView items = picker.findViewById(R.id.rc_browse_content);
+        assertNotNull(items.getAdapter());
+        assertEquals(1, items.getAdapter().getItemCount());
+        clickItem(items, 0);
+        assertTrue(cells(sheet).startsWith("春眠不觉晓，处处"));
+    }
+
+    @Test
+    public void aClosedColourLayerLeavesNoColourPageBehind() {
+        BrowseActivity sheet = openSheet();
+        tapTile(sheet, "字色");
+        assertNotNull(sheet.findViewById(R.id.rec_color));
+        sheet.findViewById(R.id.view_close).performClick();
+        settle();
+
+        List<Fragment> pages = new ArrayList<>();
+        collect(sheet.getSupportFragmentManager(), pages);
+        pages.removeIf(fragment -> !(fragment instanceof HubColorTabFragment));
+        assertEquals(List.of(), pages);
+    }
+
+    /** Every fragment the manager holds, and theirs in turn. */
+    private static void collect(FragmentManager manager, List<Fragment> into) {
+        for (Fragment fragment : manager.getFragments()) {
+            into.add(fragment);
+            collect(fragment.getChildFragmentManager(), into);
+        }
+    }
+
     private static BrowseActivity openSheet() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
@@ -158,12 +219,17 @@ public class BrowseActivityTest {
 
     /** Lands on the activity the last route started, with the route's intent. */
     private static <T extends Activity> T follow(Class<T> type) {
+        return route(type).get();
+    }
+
+    /** The same, as a controller that can recreate the activity. */
+    private static <T extends Activity> ActivityController<T> route(Class<T> type) {
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(route);
         assertEquals(type.getName(), route.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, route).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, route).setup();
         settle();
-        return activity;
+        return controller;
     }
 
     private static BrowseLatticeConfig config(BrowseActivity sheet) {
