@@ -204,13 +204,13 @@ public class ImportFontTest {
     }
 
     @Test
-    @Config(shadows = ShadowCountingTypeface.class)
+    @Config(shadows = ShadowDeviceTypeface.class)
     public void afterALanguageChangeAnEditRedrawsThePreviewOnce() throws IOException {
         ImportFontActivity form = pickAndOpenForm(font("my_kai.ttf"));
         choose(form, 2, ExpertLanguageType.EN.getName());
-        ShadowCountingTypeface.loads = 0;
+        ShadowDeviceTypeface.loads = 0;
         field(form, 0).setText("我的楷书");
-        assertEquals(1, ShadowCountingTypeface.loads);
+        assertEquals(1, ShadowDeviceTypeface.loads);
     }
 
     private void importFont(String name, String title) throws IOException {
@@ -364,27 +364,18 @@ public class ImportFontTest {
 
     /**
      * Typeface.createFromFile as a device has it, where a file that is not there throws; the legacy shadow
-     * accepts any path.
+     * accepts any path. It counts the fonts loaded from files.
      */
     @Implements(Typeface.class)
     public static class ShadowDeviceTypeface extends ShadowLegacyTypeface {
-        @Implementation
-        protected static Typeface createFromFile(String path) {
-            if (!new File(path).exists()) {
-                throw new RuntimeException("Font asset not found " + path);
-            }
-            return ShadowLegacyTypeface.createFromFile(path);
-        }
-    }
-
-    /** Counts the fonts loaded from files. */
-    @Implements(Typeface.class)
-    public static class ShadowCountingTypeface extends ShadowLegacyTypeface {
         static int loads;
 
         @Implementation
         protected static Typeface createFromFile(String path) {
             loads++;
+            if (!new File(path).exists()) {
+                throw new RuntimeException("Font asset not found " + path);
+            }
             return ShadowLegacyTypeface.createFromFile(path);
         }
     }
