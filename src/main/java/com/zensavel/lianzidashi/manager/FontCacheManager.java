@@ -139,16 +139,16 @@ public class FontCacheManager {
             if (!resourceFile.exists() || !resourceFile.isFile() || !resourceFile.canRead()){
                 return false;
             }
-            var inStream = new FileInputStream(sourcePath);
-            var fileOutputStream = new FileOutputStream(targetPath);
-            byte[] buffer = new byte[1024];
-            int byteRead;
-            while (-1 != (byteRead = inStream.read(buffer))){
-                fileOutputStream.write(buffer, 0, byteRead);
+            // Both streams are closed on leaving the block, also when a read or write throws.
+            try (var inStream = new FileInputStream(sourcePath);
+                 var fileOutputStream = new FileOutputStream(targetPath)) {
+                byte[] buffer = new byte[1024];
+                int byteRead;
+                while (-1 != (byteRead = inStream.read(buffer))){
+                    fileOutputStream.write(buffer, 0, byteRead);
+                }
+                fileOutputStream.flush();
             }
-            inStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
             return true;
         }catch (Exception e){
             e.printStackTrace();
