@@ -1,4 +1,4 @@
-// Stand-in for the app's font download server (issue 6): a minimal HTTP server on loopback that
+// Stand-in for the app's font download server: a minimal HTTP server on loopback that
 // answers GET /fonts/<id>.zip with a password-protected zip holding <id>.ttf; anything else is 404.
 package stubs.fontserver;
 

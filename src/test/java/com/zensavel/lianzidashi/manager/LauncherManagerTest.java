@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: what MainActivity's start sets up through LauncherManager.initSDK. */
+/** What MainActivity's start sets up through LauncherManager.initSDK. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowUMWorkDispatch.class)
 public class LauncherManagerTest {

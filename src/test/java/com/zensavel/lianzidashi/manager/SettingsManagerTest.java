@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** #5: the shipped settings.json fills every list the code reads from SettingsManager. */
+/** The shipped settings.json fills every list the code reads from SettingsManager. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsManagerTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12: the hand-write button of the copybook sheet opens the pad board or the phone board, where touches
+ * The hand-write button of the copybook sheet opens the pad board or the phone board, where touches
  * leave strokes and the hub's tiles act on them.
  */
 @RunWith(RobolectricTestRunner.class)

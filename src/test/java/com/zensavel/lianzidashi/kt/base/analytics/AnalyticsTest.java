@@ -14,7 +14,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** J23: events logged through Analytics reach Umeng (app_start_up, without attributes, in LauncherManagerTest). */
+/** Events logged through Analytics reach Umeng (app_start_up, without attributes, in LauncherManagerTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowUMWorkDispatch.class)
 public class AnalyticsTest {

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5-J7: importing a TTF from the font catalogue's menu, editing or deleting it, and the import help page, from
+ * Importing a TTF from the font catalogue's menu, editing or deleting it, and the import help page, from
  * the start screen. The picker is answered with a document of a stand-in provider that names it like a real
  * documents provider does (the name is not in the uri's path).
  */

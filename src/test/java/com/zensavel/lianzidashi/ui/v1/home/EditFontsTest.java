@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V2 and V3: editing the home font list, each change kept in home_font_name_key, which never becomes empty. */
+/** Editing the home font list, each change kept in home_font_name_key, which never becomes empty. */
 @RunWith(RobolectricTestRunner.class)
 public class EditFontsTest {
     private static final String KEY = "home_font_name_key";

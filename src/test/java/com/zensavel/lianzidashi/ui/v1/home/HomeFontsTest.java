@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V1 and V4: the font rows of the 字帖 tab and of 更多, each opening the practice paper in that font. */
+/** The font rows of the 字帖 tab and of 更多, each opening the practice paper in that font. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFontsTest {
 

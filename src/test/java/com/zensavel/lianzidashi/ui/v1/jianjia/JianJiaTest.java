@@ -18,7 +18,7 @@ import static com.zensavel.lianzidashi.ui.v1.Screens.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** J21: the 间架 tab lists the structure rules, each followed by its example characters in the current font. */
+/** The 间架 tab lists the structure rules, each followed by its example characters in the current font. */
 @RunWith(RobolectricTestRunner.class)
 public class JianJiaTest {
 

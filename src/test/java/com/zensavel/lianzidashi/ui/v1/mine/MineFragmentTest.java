@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17-J20: the rows of the 我的 tab. */
+/** The rows of the 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowUMWorkDispatch.class)
 public class MineFragmentTest {

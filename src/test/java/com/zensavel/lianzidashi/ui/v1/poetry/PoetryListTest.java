@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V7: the 诗词 lists from assets, their search field, and a tapped poem becoming the practice text. */
+/** The 诗词 lists from assets, their search field, and a tapped poem becoming the practice text. */
 @RunWith(RobolectricTestRunner.class)
 public class PoetryListTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V5: the practice paper, its toolbar settings kept in the Setting store, and its gestures. */
+/** The practice paper, its toolbar settings kept in the Setting store, and its gestures. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * V8: the preview's button opens stroke practice, one character of the practice text at a time over a pad,
+ * The preview's button opens stroke practice, one character of the practice text at a time over a pad,
  * with its toolbar; the pen width and colour chosen there are kept in the Setting store.
  */
 @RunWith(RobolectricTestRunner.class)

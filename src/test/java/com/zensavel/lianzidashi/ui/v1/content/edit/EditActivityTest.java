@@ -19,7 +19,7 @@ import static com.zensavel.lianzidashi.ui.v1.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V6: the paper's 编辑 entry edits the practice text, kept as edit_content. */
+/** The paper's 编辑 entry edits the practice text, kept as edit_content. */
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
 
