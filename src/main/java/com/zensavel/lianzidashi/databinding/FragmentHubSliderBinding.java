@@ -76,25 +76,25 @@ public final class FragmentHubSliderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_slider_high;
-      ImageView ivSliderHigh = (ImageView) rootView.findViewById(id);
+      ImageView ivSliderHigh = rootView.findViewById(id);
       if (ivSliderHigh == null) {
         break missingId;
       }
 
       id = R.id.iv_slider_low;
-      ImageView ivSliderLow = (ImageView) rootView.findViewById(id);
+      ImageView ivSliderLow = rootView.findViewById(id);
       if (ivSliderLow == null) {
         break missingId;
       }
 
       id = R.id.ll_slider;
-      LinearLayout llSlider = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSlider = rootView.findViewById(id);
       if (llSlider == null) {
         break missingId;
       }
 
       id = R.id.slider_hub;
-      Slider sliderHub = (Slider) rootView.findViewById(id);
+      Slider sliderHub = rootView.findViewById(id);
       if (sliderHub == null) {
         break missingId;
       }

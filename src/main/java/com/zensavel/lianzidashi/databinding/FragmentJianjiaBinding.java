@@ -58,7 +58,7 @@ public final class FragmentJianjiaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.list_view_jianjia;
-      ListView listViewJianjia = (ListView) rootView.findViewById(id);
+      ListView listViewJianjia = rootView.findViewById(id);
       if (listViewJianjia == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class FragmentMineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.list_view_mine;
-      ListView listViewMine = (ListView) rootView.findViewById(id);
+      ListView listViewMine = rootView.findViewById(id);
       if (listViewMine == null) {
         break missingId;
       }

@@ -95,25 +95,25 @@ public final class FragmentMobileHandWriteBoardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_paint_container;
-      ConstraintLayout clPaintContainer = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clPaintContainer = rootView.findViewById(id);
       if (clPaintContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_paint_container_wrapper;
-      ConstraintLayout clPaintContainerWrapper = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clPaintContainerWrapper = rootView.findViewById(id);
       if (clPaintContainerWrapper == null) {
         break missingId;
       }
 
       id = R.id.fragment_container_backdrop;
-      FragmentContainerView fragmentContainerBackdrop = (FragmentContainerView) rootView.findViewById(id);
+      FragmentContainerView fragmentContainerBackdrop = rootView.findViewById(id);
       if (fragmentContainerBackdrop == null) {
         break missingId;
       }
 
       id = R.id.fragment_container_hub;
-      FragmentContainerView fragmentContainerHub = (FragmentContainerView) rootView.findViewById(id);
+      FragmentContainerView fragmentContainerHub = rootView.findViewById(id);
       if (fragmentContainerHub == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class FragmentMobileHandWriteBoardBinding implements ViewBinding {
       ItemBrowseLatticeCubeBinding binding_layoutItemBrowseLatticeMobileHandwrite = ItemBrowseLatticeCubeBinding.bind(layoutItemBrowseLatticeMobileHandwrite);
 
       id = R.id.pv_handwrite;
-      PaintView pvHandwrite = (PaintView) rootView.findViewById(id);
+      PaintView pvHandwrite = rootView.findViewById(id);
       if (pvHandwrite == null) {
         break missingId;
       }
 
       id = R.id.rc_content;
-      RecyclerView rcContent = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcContent = rootView.findViewById(id);
       if (rcContent == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class FragmentMoreFontsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.more_fonts_view;
-      RecyclerView moreFontsView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView moreFontsView = rootView.findViewById(id);
       if (moreFontsView == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class FragmentPoetryListFregmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.poetry_list;
-      ListView poetryList = (ListView) rootView.findViewById(id);
+      ListView poetryList = rootView.findViewById(id);
       if (poetryList == null) {
         break missingId;
       }

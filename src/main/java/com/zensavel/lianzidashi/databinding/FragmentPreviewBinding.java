@@ -75,7 +75,7 @@ public final class FragmentPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fab;
-      ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) rootView.findViewById(id);
+      ExtendedFloatingActionButton fab = rootView.findViewById(id);
       if (fab == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class FragmentPreviewBinding implements ViewBinding {
       CoordinatorLayout mainLayout = (CoordinatorLayout) rootView;
 
       id = R.id.prv_collection;
-      RecyclerView prvCollection = (RecyclerView) rootView.findViewById(id);
+      RecyclerView prvCollection = rootView.findViewById(id);
       if (prvCollection == null) {
         break missingId;
       }
 
       id = R.id.prv_toolbar;
-      RecyclerView prvToolbar = (RecyclerView) rootView.findViewById(id);
+      RecyclerView prvToolbar = rootView.findViewById(id);
       if (prvToolbar == null) {
         break missingId;
       }

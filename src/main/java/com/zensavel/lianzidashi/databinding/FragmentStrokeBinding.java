@@ -84,31 +84,31 @@ public final class FragmentStrokeBinding implements ViewBinding {
       id = R.id.prev_grid_cell;
       // The cast fails with ClassCastException if the layout declares another view class under
       // this id.
-      PaperGridCell prevGridCell = (PaperGridCell) rootView.findViewById(id);
+      PaperGridCell prevGridCell = rootView.findViewById(id);
       if (prevGridCell == null) {
         break missingId;
       }
 
       id = R.id.prev_grid_text;
-      TextView prevGridText = (TextView) rootView.findViewById(id);
+      TextView prevGridText = rootView.findViewById(id);
       if (prevGridText == null) {
         break missingId;
       }
 
       id = R.id.pv_paint_view;
-      PaintView pvPaintView = (PaintView) rootView.findViewById(id);
+      PaintView pvPaintView = rootView.findViewById(id);
       if (pvPaintView == null) {
         break missingId;
       }
 
       id = R.id.stroke_collection;
-      RecyclerView strokeCollection = (RecyclerView) rootView.findViewById(id);
+      RecyclerView strokeCollection = rootView.findViewById(id);
       if (strokeCollection == null) {
         break missingId;
       }
 
       id = R.id.stroke_toolbar;
-      RecyclerView strokeToolbar = (RecyclerView) rootView.findViewById(id);
+      RecyclerView strokeToolbar = rootView.findViewById(id);
       if (strokeToolbar == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class FragmentWebBinding implements ViewBinding {
     missingId: {
       // The generated field keeps the id's mixed case exactly as written in the layout.
       id = R.id.awv_progressBar;
-      ProgressBar awvProgressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar awvProgressBar = rootView.findViewById(id);
       if (awvProgressBar == null) {
         break missingId;
       }
 
       id = R.id.web_frame;
-      FrameLayout webFrame = (FrameLayout) rootView.findViewById(id);
+      FrameLayout webFrame = rootView.findViewById(id);
       if (webFrame == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class HomeRowItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.home_row_item_image;
-      ImageView homeRowItemImage = (ImageView) rootView.findViewById(id);
+      ImageView homeRowItemImage = rootView.findViewById(id);
       if (homeRowItemImage == null) {
         break missingId;
       }

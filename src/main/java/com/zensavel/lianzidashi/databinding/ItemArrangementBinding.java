@@ -76,13 +76,13 @@ public final class ItemArrangementBinding implements ViewBinding {
 
       // From here on a missing view can break out, and id always names the one being checked.
       id = R.id.iv_arrangement;
-      ImageView ivArrangement = (ImageView) rootView.findViewById(id);
+      ImageView ivArrangement = rootView.findViewById(id);
       if (ivArrangement == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
