@@ -19,16 +19,16 @@ public class DownloadProgressDialog {
   }
 
   public void show() {
-    Dialog dialot = new Dialog(activity);
+    Dialog dialog = new Dialog(activity);
     DialogDownloadProgressBinding binding = DialogDownloadProgressBinding.inflate(activity.getLayoutInflater());
-    dialot.setContentView(binding.getRoot());
-    dialot.setCancelable(false);
+    dialog.setContentView(binding.getRoot());
+    dialog.setCancelable(false);
     binding.cpiDownload.setMax(100);
 
     this.binding = binding;
-    this.dialog = dialot;
+    this.dialog = dialog;
 
-    dialot.show();
+    dialog.show();
   }
 
   public void update(int progress) {

@@ -44,13 +44,13 @@ public class FontDownloadManager {
         return instance;
     }
 
-    interface DownloadLister {
+    interface DownloadListener {
         void inProgress(int progress);
         void onError(Request request, Exception e);
         void onResponse(File file);
     }
 
-    private void downloadFont(ExpertBean expertBean, DownloadLister callback) {
+    private void downloadFont(ExpertBean expertBean, DownloadListener callback) {
         var context = MainApplication.getContext();
 
         var resourceUrl = expertBean.getResourceUrl();
@@ -115,7 +115,7 @@ public class FontDownloadManager {
         var downloadProgressDialog = new DownloadProgressDialog(context);
         downloadProgressDialog.show();
 
-        downloadFont(expertBean, new DownloadLister() {
+        downloadFont(expertBean, new DownloadListener() {
             @Override
             public void inProgress(int i) {
                 Logger.t(TAG).d("on progress: %s", i);

@@ -72,7 +72,7 @@ public class BrowseLatticeConfigDefaultValue {
         return new LatticeEdgeInset(11d,11d,11d,11d);
     }
 
-    public static Float getDefaultLineLatticeArchor(){
+    public static Float getDefaultLineLatticeAnchor(){
         return 0.7f;
     }
 

@@ -59,7 +59,7 @@ public class LatticeCalculateContext {
          */
         return (int) (getContentHeightPX(browseConfig)
                 / (float) browseConfig.getNumber().intValue()
-                * BrowseLatticeConfigDefaultValue.getDefaultLineLatticeArchor());
+                * BrowseLatticeConfigDefaultValue.getDefaultLineLatticeAnchor());
     }
 
     /**

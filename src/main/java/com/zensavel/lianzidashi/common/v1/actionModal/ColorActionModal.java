@@ -89,7 +89,7 @@ public class ColorActionModal {
                     colorSelected.setVisibility(View.INVISIBLE);
                 }
                 // 在深色上，选中的颜色为白色
-                if (ColorActionModal.isDrak(color)) {
+                if (ColorActionModal.isDark(color)) {
                     colorSelected.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(MainApplication.getContext(), android.R.color.white)));
                 } else {
                     colorSelected.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(MainApplication.getContext(), android.R.color.black)));
@@ -145,7 +145,7 @@ public class ColorActionModal {
      * Returns true when the perceived brightness is at or below half. For example, pure red gives
      * gray 76.2 and darkness 0.70, so it counts as dark. Pure white gives darkness 0.
      */
-    static boolean isDrak(int color) {
+    static boolean isDark(int color) {
         // Fully transparent has zero RGB values and would otherwise count as black, so the check
         // mark would turn white.
         if (color == Color.TRANSPARENT) {
