@@ -247,7 +247,7 @@ public class SettingManager {
         editor.apply();
     }
 
-    public Integer getPenWdith(Context context) {
+    public Integer getPenWidth(Context context) {
         if (this.penWidth == null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("Setting", Context.MODE_PRIVATE);
             // Default width is the PEN_SIZES entry at PenConfig.PAINT_SIZE_LEVEL. It is used only

@@ -127,7 +127,7 @@ public class StrokeFragment extends Fragment {
                     float textSize = Dimension.px2dp(mPaintView.getWidth()) * fontScale; // 根据设置的字体比例和宽度来确定大小
                     mTextViewZi.setTextSize(textSize);
                     // Pen settings are applied after init, on the pad that init has just set up.
-                    int penWidth = SettingManager.getSingleton().getPenWdith(getContext());
+                    int penWidth = SettingManager.getSingleton().getPenWidth(getContext());
                     mPaintView.setPaintWidth(penWidth);
                     int penColor = SettingManager.getSingleton().getPenColor(getContext());
                     mPaintView.setPaintColor(penColor);
@@ -202,7 +202,7 @@ public class StrokeFragment extends Fragment {
     }
 
     private void onClickStrokeWidthItem() {
-        int penWidth = SettingManager.getSingleton().getPenWdith(getContext());
+        int penWidth = SettingManager.getSingleton().getPenWidth(getContext());
         SeekBarActionModal sa = new SeekBarActionModal(
                 getFragmentManager(), MainApplication.getContext().getString(R.string.toolbar_stroke_width), 5, 40, penWidth);
         // Every change is saved and applied at once, so the stop callback has nothing left to do.
