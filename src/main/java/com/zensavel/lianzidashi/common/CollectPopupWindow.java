@@ -157,12 +157,12 @@ public class CollectPopupWindow extends PopupWindow {
 
     // Half of v's width, used both to find its horizontal center and as the tolerance around the
     // screen center.
-    final int viewWidth = v.getMeasuredWidth()/2;
+    final int halfViewWidth = v.getMeasuredWidth()/2;
 
     int[] location = new int[2];
     v.getLocationOnScreen(location);
 
-    float x = location[0] + viewWidth;
+    float x = location[0] + halfViewWidth;
     // y is the top edge of v on screen.
     float y = location[1];
 
@@ -173,7 +173,7 @@ public class CollectPopupWindow extends PopupWindow {
     Logger.t(TAG).i("centerY: %s, y: %s", centerY, y);
 
     // Valid only because the constructor measured the content.
-    int displayMetrics =  pop.getContentView().getMeasuredWidth();
+    int popWidth =  pop.getContentView().getMeasuredWidth();
 
     final int popVerticalDistance =  pop.getContentView().getMeasuredHeight();
     final int cardViewHeight = v.getMeasuredHeight();
@@ -181,14 +181,14 @@ public class CollectPopupWindow extends PopupWindow {
 
 
     //点击部位在中间
-    if(centerX<(x+viewWidth) &&centerX>(x-viewWidth)){
+    if(centerX<(x+halfViewWidth) &&centerX>(x-halfViewWidth)){
       // In the lower half of the screen, shift up by popup height plus v's height so the popup
       // opens above the card instead of below it.
       if(y>centerY){
         // Centers the popup over v, e.g. popup 900px and v 300px give an offset of 300px.
-        pop.showAsDropDown(popup, Math.abs(displayMetrics-v.getMeasuredWidth())/2 , -(popVerticalDistance+cardViewHeight), Gravity.NO_GRAVITY);
+        pop.showAsDropDown(popup, Math.abs(popWidth-v.getMeasuredWidth())/2 , -(popVerticalDistance+cardViewHeight), Gravity.NO_GRAVITY);
       }else{
-        pop.showAsDropDown(popup, Math.abs(displayMetrics-v.getMeasuredWidth())/2 , 0, Gravity.NO_GRAVITY);
+        pop.showAsDropDown(popup, Math.abs(popWidth-v.getMeasuredWidth())/2 , 0, Gravity.NO_GRAVITY);
       }
       Logger.t(TAG).i("Center");
       //点击处在右侧

@@ -222,8 +222,8 @@ public class BrowseLatticeConfig implements Serializable {
           editor.apply();
           break;
         case LAYOUT:
-          LatticeLayout layout1 = ((UpdateLayoutData) operation.getData()).getValue();
-          setLayout(layout1);
+          LatticeLayout newLayout = ((UpdateLayoutData) operation.getData()).getValue();
+          setLayout(newLayout);
 
           cacheKey = BrowseLatticeConfigOption
                   .LAYOUT
@@ -235,7 +235,7 @@ public class BrowseLatticeConfig implements Serializable {
           editor = sp.edit();
           // Enums are persisted by their getVal() integer, not by name. The same applies to
           // DIRECTION, ARRANGEMENT and LATTICE_TYPE.
-          editor.putInt(cacheKey, layout1.getVal());
+          editor.putInt(cacheKey, newLayout.getVal());
           editor.apply();
           break;
         case FOREGROUND_COLOR:

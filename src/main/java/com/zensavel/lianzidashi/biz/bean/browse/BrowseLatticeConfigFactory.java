@@ -161,9 +161,9 @@ public class BrowseLatticeConfigFactory {
 
         LatticeType attachLatticeType = LatticeType.LATTICE201;
         String keyOfAttachLatticeType = BrowseLatticeConfigOption.ATTACH_LATTICE_TYPE.getCacheKey(expertBean,expertBean.getType(),latticeScene);
-        LatticeType attachLatticeType2 = LatticeType.getLatticeType(LatticeConfigManager.getInstance().getSharedPreferences().getInt(keyOfAttachLatticeType,attachLatticeType.getVal()));
-        if (attachLatticeType2!=null) {
-            attachLatticeType = attachLatticeType2;
+        LatticeType storedAttachLatticeType = LatticeType.getLatticeType(LatticeConfigManager.getInstance().getSharedPreferences().getInt(keyOfAttachLatticeType,attachLatticeType.getVal()));
+        if (storedAttachLatticeType!=null) {
+            attachLatticeType = storedAttachLatticeType;
         }
 
         String keyOfLatticeBackgroundColor = BrowseLatticeConfigOption.LATTICE_BACKGROUND_COLOR.getCacheKey(expertBean,expertBean.getType(),latticeScene);
