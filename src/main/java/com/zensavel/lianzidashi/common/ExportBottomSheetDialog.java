@@ -359,8 +359,7 @@ ExportBottomSheetDialog extends BottomSheetDialogFragment implements View.OnClic
     // The authority must equal the FileProvider authority declared in the manifest. getUriForFile
     // throws IllegalArgumentException for files outside its configured paths.
     String fullAuth = context.getApplicationContext().getPackageName() + ".provider";
-    Uri u = FileProvider.getUriForFile(context, fullAuth, file);
-    return u;
+    return FileProvider.getUriForFile(context, fullAuth, file);
   }
 
 

@@ -66,8 +66,7 @@ public class PdfManager {
             //获取Page
             PdfDocument.Page page = document.startPage(pageInfo);
             Canvas canvas = page.getCanvas();
-            ArrangementLatticeBean boardBean = data;
-            DrawArrangementPdfManager drawPdfManager = new DrawArrangementPdfManager(boardBean);
+            DrawArrangementPdfManager drawPdfManager = new DrawArrangementPdfManager(data);
             // The first page gets an empty list. Content that does not fit on it is read back
             // through getLeftContent.
             drawPdfManager.drawCopybook(canvas, columnContent);

@@ -61,14 +61,12 @@ public class ListDataSave {
      * Returns null when the tag was never saved. Malformed stored JSON makes Gson throw.
      */
     public <T> T getBean(String tag, Class<T> clazz) {
-        T obj_t;
         String strJson = sharedPreferences.getString(tag, null);
         if (strJson == null) {
             return null;
         }
         Gson gson = new Gson();
-        obj_t = gson.fromJson(strJson, clazz);
-        return obj_t;
+        return gson.fromJson(strJson, clazz);
     }
     public <T> void setDataList(String tag, List<T> datas) {
         if (null == datas || datas.size() < 0) {

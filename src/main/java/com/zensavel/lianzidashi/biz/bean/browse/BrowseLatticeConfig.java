@@ -503,9 +503,9 @@ public class BrowseLatticeConfig implements Serializable {
           editor.apply();
           break;
         case ARRANGEMENT:
-          UpdateArrangementData updateArrangementData = ((UpdateArrangementData) operation
-                  .getData());
-          LatticeArrangement newArrangement = ((UpdateArrangementData) operation.getData())
+          UpdateArrangementData updateArrangementData = (UpdateArrangementData) operation
+                  .getData();
+          LatticeArrangement newArrangement = updateArrangementData
                   .getLatticeArrangement();
           setArrangement(newArrangement);
 

@@ -172,8 +172,7 @@ public class BrowseLatticeConfigFactory {
         // Argument order must match the BrowseLatticeConfig constructor. Neighbouring arguments
         // share types (String colours, Doubles, Integers, Booleans), so a swap would still
         // compile.
-        BrowseLatticeConfig latticeConfig = new BrowseLatticeConfig(backgroundColor,number,foregroundColor,latticeType,borderColor,expertBean,anchor,bold,content,reverse,direction,percent,verticalNumber,horizontalNumber,remove,layoutDefault,foregroundAlpha,latticeScene,arrangement,attachLatticeType,latticeBackgroundColor);
-        return latticeConfig;
+        return new BrowseLatticeConfig(backgroundColor,number,foregroundColor,latticeType,borderColor,expertBean,anchor,bold,content,reverse,direction,percent,verticalNumber,horizontalNumber,remove,layoutDefault,foregroundAlpha,latticeScene,arrangement,attachLatticeType,latticeBackgroundColor);
     }
 
     /**
@@ -214,8 +213,7 @@ public class BrowseLatticeConfigFactory {
      */
     private static ContentInfoBean getTextZh(ExpertLanguageType expertLanguageType){
         String content = "九疑真人韩伟远，昔受此方于中岳宋德玄。德玄者，周宣王时人，服此灵飞六甲得道，能一日行三千里，数变形为鸟兽，得真灵之道。今在嵩高，伟远久随之，乃得受法，行之道成，今处九疑山，其女子有郭芍药、赵爱儿、王鲁连等，并受此法而得道者，复数十人，或游玄洲，或处东华，方诸台今见在也。南岳魏夫人言此云：“郭芍药者，汉度辽将军阳平郭骞女也，少好道，精诚真人因授其六甲。赵爱儿者，幽州刺史刘虞别驾渔阳赵该妇也，好道得尸解，后又受此符。王鲁连者，魏明帝城门校尉范陵王伯纲女也，亦学道，一旦忽委壻。李子期，入陆浑山中，真人又授此法。子期者，司州魏人，清河王传者也，其常言此妇狂走云，一旦失所在。上清六甲灵飞隐遁，服此真符，游行八方，行此真书，当得其人。按四极明科，传上清内书者，皆列盟奉，启誓乃宣之，七百年得付六人，过年限足，不得复出泄也。其受度者，皆对斋七日，香信於有经之师。上金六两，白素六十尺，金环六双，青丝六两，五色缯各二十二尺，以代剪发登坛，歃血破券之誓，以盟奉行灵符，玉名不泄之信。如违盟负誓，七祖父母及己身，俱受风刀之考，诣积夜之河，运蒙山之石，以填孟津。有经之师，所得法信，当给施寒栖贫下、孤病老耄懦弱之辈，不得独用。如违科典，三官考察，死为下鬼，切宜敬之慎之。";
-        ContentInfoBean contentInfoBean = new ContentInfoBean("","",content,expertLanguageType);
-        return contentInfoBean;
+        return new ContentInfoBean("","",content,expertLanguageType);
     }
 
     /**
@@ -224,8 +222,7 @@ public class BrowseLatticeConfigFactory {
     private static ContentInfoBean getTextEn(ExpertLanguageType expertLanguageType){
         String content = "Two roads diverged in a yellow wood, And sorry I could not travel both And be one traveler, long I stood And looked down one as far as I could To where it bent in the undergrowth;  Then took the other, as just as fair, And having perhaps the better claim, Because it was grassy and wanted wear; Though as for that the passing there Had worn them really about the same,  And both that morning equally lay In leaves no step had trodden black. Oh, I kept the first for another day! Yet knowing how way leads on to way, I doubted if I should ever come back.  I shall be telling this with a sigh Somewhere ages and ages hence: Two roads diverged in a wood, and I— I took the one less traveled by, And that has made all the difference.";
 
-        ContentInfoBean contentInfoBean = new ContentInfoBean("","",content,expertLanguageType);
-        return contentInfoBean;
+        return new ContentInfoBean("","",content,expertLanguageType);
     }
 
     /**
@@ -234,8 +231,7 @@ public class BrowseLatticeConfigFactory {
     private static ContentInfoBean getTextJp(ExpertLanguageType expertLanguageType){
         String content = "春の日の 霞める時に 住吉の 岸に出で居て 釣舟の とをらふ見れば いにしへの ことぞ思ほゆる 水江の 浦島の子が 鰹釣り 鯛釣りほこり 七日まで 家にも来ずて 海境を 過ぎて漕ぎ行くに 海神の 神の娘子に たまさかに い漕ぎ向ひ 相とぶらひ 言成りしかば かき結び 常世に至り 海神の 神の宮の 内のへの 妙なる殿に たづさはり ふたり入り居て 老いもせず 死にもせずして 長き世に ありけるものを 世間の 愚か人の 我妹子に 告りて語らく しましくは 家に帰りて 父母に 事も告らひ 明日のごと 我れは来なむと 言ひければ 妹が言へらく 常世辺に また帰り来て 今のごと 逢はむとならば この櫛笥 開くなゆめと そこらくに 堅めし言を 住吉に 帰り来りて 家見れど 家も見かねて 里見れど 里も見かねて あやしみと そこに思はく 家ゆ出でて 三年の間に 垣もなく 家失せめやと この箱を 開きて見てば もとのごと 家はあらむと 玉櫛笥 少し開くに 白雲の 箱より出でて 常世辺に たなびきぬれば 立ち走り 叫び袖振り こいまろび 足ずりしつつ たちまちに 心消失せぬ 若くありし 肌も皺みぬ 黒くありし 髪も白けぬ ゆなゆなは 息さへ絶えて 後つひに 命死にける 水江の 浦島の子が 家ところ見ゆ";
 
-        ContentInfoBean contentInfoBean = new ContentInfoBean("","",content,expertLanguageType);
-        return contentInfoBean;
+        return new ContentInfoBean("","",content,expertLanguageType);
     }
 
     /**
@@ -243,7 +239,6 @@ public class BrowseLatticeConfigFactory {
      */
     private static ContentInfoBean getTextKo(ExpertLanguageType expertLanguageType){
         String content = "나 보기가 역겨워 가실 때에는 말없이 고이 보내 드리오리다. 영변 에 약산 진달래꽃 아름 따다 가실 길에 뿌리오리다. 가시는 걸음걸음 놓인 그 꽃을 사뿐히 즈려 밟고 가시옵소서. 나 보기가 역겨워 가실 때에는 죽어도 아니 눈물 흘리오리다.";
-        ContentInfoBean contentInfoBean = new ContentInfoBean("","",content,expertLanguageType);
-        return contentInfoBean;
+        return new ContentInfoBean("","",content,expertLanguageType);
     }
 }

@@ -206,7 +206,7 @@ public class ArrangementLatticeBean {
         String targetContent;
         // Same rule as above: a null remove throws NullPointerException.
         if (getRemove()) {
-            targetContent = new StringBuilder(content.toString().replaceAll("\\p{P}", "")).toString();
+            targetContent = content.toString().replaceAll("\\p{P}", "");
         } else {
             targetContent = content.toString();
         }
