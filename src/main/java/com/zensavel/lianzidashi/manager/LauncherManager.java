@@ -6,6 +6,7 @@ import android.content.Context;
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.zensavel.lianzidashi.MainApplication;
 import com.zensavel.lianzidashi.R;
+import com.zensavel.lianzidashi.biz.constant.Channel;
 import com.zensavel.lianzidashi.kt.base.analytics.Analytics;
 import com.zensavel.lianzidashi.utils.MetaDataUtil;
 import com.zensavel.lianzidashi.utils.StringUtil;
@@ -46,7 +47,7 @@ public class LauncherManager {
 
         // Only on the first launch, and for every channel except "vivo", are storage permissions
         // requested up front.
-        if (LaunchStateManager.getInstance().getLaunchTime() == 1 && !getAppChannel().equals("vivo")) {
+        if (LaunchStateManager.getInstance().getLaunchTime() == 1 && !getAppChannel().equals(Channel.vivo)) {
             FontDownloadManager.getInstance().checkPermission(activity);
         }
     }
