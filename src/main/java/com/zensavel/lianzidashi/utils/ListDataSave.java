@@ -85,14 +85,14 @@ public class ListDataSave {
     /**
      * 将数组对象转换为对应的集合
      */
-    public <T> List<T> getStringList(String tag, T dafaultT) {
+    public <T> List<T> getStringList(String tag, T defaultT) {
         List<T> datas = new ArrayList<T>();
         String strJson = sharedPreferences.getString(tag, null);
         if (null == strJson) {
             return datas;
         }
         Gson gson = new Gson();
-        datas = gson.fromJson(strJson, TypeToken.getParameterized(List.class, dafaultT.getClass()).getType());
+        datas = gson.fromJson(strJson, TypeToken.getParameterized(List.class, defaultT.getClass()).getType());
         return datas;
     }
 
