@@ -61,14 +61,12 @@ public class ListDataSave {
      * Returns null when the tag was never saved. Malformed stored JSON makes Gson throw.
      */
     public <T> T getBean(String tag, Class<T> clazz) {
-        T obj_t;
         String strJson = sharedPreferences.getString(tag, null);
         if (strJson == null) {
             return null;
         }
         Gson gson = new Gson();
-        obj_t = gson.fromJson(strJson, clazz);
-        return obj_t;
+        return gson.fromJson(strJson, clazz);
     }
     public <T> void setDataList(String tag, List<T> datas) {
         if (null == datas || datas.size() < 0) {
@@ -87,14 +85,14 @@ public class ListDataSave {
     /**
      * 将数组对象转换为对应的集合
      */
-    public <T> List<T> getStringList(String tag, T dafaultT) {
+    public <T> List<T> getStringList(String tag, T defaultT) {
         List<T> datas = new ArrayList<T>();
         String strJson = sharedPreferences.getString(tag, null);
         if (null == strJson) {
             return datas;
         }
         Gson gson = new Gson();
-        datas = gson.fromJson(strJson, TypeToken.getParameterized(List.class, dafaultT.getClass()).getType());
+        datas = gson.fromJson(strJson, TypeToken.getParameterized(List.class, defaultT.getClass()).getType());
         return datas;
     }
 
