@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensavel.lianzidashi.R;
 import com.zensavel.lianzidashi.base.BaseRecyclerViewHolder;
+import com.zensavel.lianzidashi.biz.bean.enums.ExpertCollection;
 import com.zensavel.lianzidashi.biz.bean.enums.ExpertLanguageType;
 import com.zensavel.lianzidashi.biz.bean.expert.ExpertBean;
 import com.zensavel.lianzidashi.biz.bean.expert.ExpertLabelModel;
@@ -251,7 +252,7 @@ public class ImportSettingAdapter extends RecyclerView.Adapter<BaseRecyclerViewH
                     (bean, position) -> {
                         // The menu position indexes getImportLanguageType, which must keep the
                         // same order as getImportLanguageName.
-                        ExpertLanguageType languageType = (ExpertLanguageType) ExpertLanguageType.getImportLanguageType().get(position);
+                        ExpertLanguageType languageType = ExpertLanguageType.getImportLanguageType().get(position);
                         bean.setType(languageType);
                         // Labels are recomputed from the bean, so they must be rebuilt after the
                         // type changes.
@@ -279,7 +280,7 @@ public class ImportSettingAdapter extends RecyclerView.Adapter<BaseRecyclerViewH
                     (bean, position) -> {
                         // Each entry of getCollectionsList is itself a list, and it is indexed in
                         // parallel with getCollectionNameList.
-                        List collectTypes = (List) ImportEnum.CollectionType.getCollectionsList().get(position);
+                        List<ExpertCollection> collectTypes = ImportEnum.CollectionType.getCollectionsList().get(position);
                         bean.setCollections(collectTypes);
 
                         List<ExpertLabelModel> labelList = ImportEnum.LabelType.getLabelList(bean);

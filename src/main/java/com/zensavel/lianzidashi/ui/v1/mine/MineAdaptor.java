@@ -50,8 +50,8 @@ public class MineAdaptor  extends ArrayAdapter<MineItem> implements View.OnClick
             convertView = LayoutInflater.from(mContext).inflate(R.layout.mine_action_item, parent, false);
         }
         // Lookup view for data population
-        TextView name1 = (TextView) convertView.findViewById(R.id.mine_action_item_text);
-        ImageView img1 = (ImageView) convertView.findViewById(R.id.mine_action_item_img);
+        TextView name1 = convertView.findViewById(R.id.mine_action_item_text);
+        ImageView img1 = convertView.findViewById(R.id.mine_action_item_img);
         // Populate the data into the template view using the data object
         name1.setText(dataModel.getName());
         img1.setImageResource(dataModel.getIconImageResId());

@@ -33,7 +33,7 @@ public class MineFragment extends Fragment {
                 ViewModelProviders.of(this).get(MineViewModel.class);
         View root = inflater.inflate(R.layout.fragment_mine, container, false);
 
-        final ListView listView = (ListView) root.findViewById(R.id.list_view_mine);
+        final ListView listView = root.findViewById(R.id.list_view_mine);
 
         // Each emitted list gets a fresh adapter. The view model sets the list once, so this
         // normally runs once per view creation.
@@ -43,7 +43,7 @@ public class MineFragment extends Fragment {
                 // Fails fast when detached, because the adapter needs a context to inflate rows
                 // and start activities.
                 Objects.requireNonNull(getContext());
-                Context context = (Context) getContext();
+                Context context = getContext();
                 //提供view与model对应
                 MineAdaptor adaptor = new MineAdaptor(newList, context);
 

@@ -153,14 +153,14 @@ public class PoetryListActivity extends AppCompatActivity {
 
 
         View mActionBarView = mActionBar.getCustomView();
-        ImageButton backBtn = (ImageButton) mActionBarView.findViewById(R.id.poetry_back);
+        ImageButton backBtn = mActionBarView.findViewById(R.id.poetry_back);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        EditText editText = (EditText) mActionBarView.findViewById(R.id.et_search);
+        EditText editText = mActionBarView.findViewById(R.id.et_search);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

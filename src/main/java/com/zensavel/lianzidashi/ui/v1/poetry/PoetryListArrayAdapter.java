@@ -31,9 +31,9 @@ public class PoetryListArrayAdapter extends ArrayAdapter<PoetryModel> {
         PoetryModel poetry = getItem(position);
         // A new row is inflated on every call; convertView is not reused.
         View view = LayoutInflater.from(getContext()).inflate(resourceId, parent, false);
-        TextView poetryID_textView = (TextView) view.findViewById(R.id.poetry_id_textView);
-        TextView poetryTitle_textView = (TextView) view.findViewById(R.id.poetry_title_textView);
-        TextView poetryAuthor_textView = (TextView) view.findViewById(R.id.poetry_auth_textView);
+        TextView poetryID_textView = view.findViewById(R.id.poetry_id_textView);
+        TextView poetryTitle_textView = view.findViewById(R.id.poetry_title_textView);
+        TextView poetryAuthor_textView = view.findViewById(R.id.poetry_auth_textView);
 
         // The number is the position in the list as currently shown, starting at 0, so it changes
         // when the list is filtered.
@@ -41,7 +41,7 @@ public class PoetryListArrayAdapter extends ArrayAdapter<PoetryModel> {
         poetryTitle_textView.setText(poetry.getTitle());
         poetryAuthor_textView.setText(poetry.getAuthor());
 
-        ImageButton mImageBtn = (ImageButton) view.findViewById(R.id.poetry_imageBtn);
+        ImageButton mImageBtn = view.findViewById(R.id.poetry_imageBtn);
         mImageBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,7 +35,7 @@ public class PreviewActivity extends AppCompatActivity {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         NavigationUI.setupActionBarWithNavController(this, navController);
         // Fails at once if the theme provides no action bar.
-        ActionBar supportActionBar = (ActionBar) Objects.requireNonNull(getSupportActionBar());
+        ActionBar supportActionBar = Objects.requireNonNull(getSupportActionBar());
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         // Set once at creation, so a font change made while this activity lives is not reflected
         // in the title.

@@ -184,7 +184,7 @@ public class PreviewFragment extends Fragment {
     private boolean onClickDisplayPaperView() {
         fullscreen = !fullscreen;
         // Throws if the host activity has no support action bar.
-        ActionBar toolbar = (ActionBar) Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar());
+        ActionBar toolbar = Objects.requireNonNull(((AppCompatActivity) requireActivity()).getSupportActionBar());
         if (fullscreen) {
             Animation bottomUp = AnimationUtils.loadAnimation(getContext(), R.anim.slideout_bottom);
             mToolBar.startAnimation(bottomUp);
