@@ -36,8 +36,7 @@ public final class SearchViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      String key = "com.zensavel.lianzidashi.ui.expert.search.SearchViewModel";
-      return key;
+      return "com.zensavel.lianzidashi.ui.expert.search.SearchViewModel";
     }
   }
 }

@@ -69,7 +69,6 @@ public class EditFontsFragment extends Fragment implements EditFontsAdapter.Dele
   public void didUpdateSelections(List<FontItem> selections) {
     // Red once anything is selected, grey at zero. The label shows the count, e.g. "删除(2)".
     int selectionSize = selections.size();
-    List<FontItem> homeFontItems = viewModel.getHomeFontList().getValue();
     if (selectionSize > 0) {
       deleteButton.setBackgroundResource(android.R.color.holo_red_dark);
     } else {

@@ -21,18 +21,13 @@ public class MineViewModel extends ViewModel {
         List<MineItem> mineItems = new ArrayList<>();
 
         // The order of the adds below is the display order of the rows.
-        MineItem item1 = new MineItem("意见反馈", MineItem.Type.FEEDBACK, R.drawable.pj_png_send);
-        mineItems.add(item1);
-        MineItem item4 = new MineItem("黑夜模式", MineItem.Type.DARK_MODE, R.drawable.pj_png_style);
-        mineItems.add(item4);
-        MineItem item3 = new MineItem("隐私政策", MineItem.Type.PRIVACY, R.drawable.pj_png_privacy);
-        mineItems.add(item3);
-        MineItem item2 = new MineItem("用户协议", MineItem.Type.TERMS, R.drawable.pj_png_service);
-        mineItems.add(item2);
+        mineItems.add(new MineItem("意见反馈", MineItem.Type.FEEDBACK, R.drawable.pj_png_send));
+        mineItems.add(new MineItem("黑夜模式", MineItem.Type.DARK_MODE, R.drawable.pj_png_style));
+        mineItems.add(new MineItem("隐私政策", MineItem.Type.PRIVACY, R.drawable.pj_png_privacy));
+        mineItems.add(new MineItem("用户协议", MineItem.Type.TERMS, R.drawable.pj_png_service));
         // The version label is read only once, at creation, e.g. "版本:1.2.0" without the build
         // code.
-        MineItem item5 = new MineItem("版本:" + AppVersion.getAppVersionName(MainApplication.getContext()), MineItem.Type.VERSION, R.drawable.pj_png_information);
-        mineItems.add(item5);
+        mineItems.add(new MineItem("版本:" + AppVersion.getAppVersionName(MainApplication.getContext()), MineItem.Type.VERSION, R.drawable.pj_png_information));
 
         // setValue requires the main thread. Construction happens there, through
         // ViewModelProviders in onCreateView.

@@ -270,8 +270,7 @@ public class PoetryListActivity extends AppCompatActivity {
     static List<PoetryModel> getLocalPoetryWithName(String name) {
         // If the asset cannot be opened, empty text is handed to the parser.
         String panList = getAssetsData(name + ".json");
-        List<PoetryModel> poetrys  = JSON.parseArray(panList, PoetryModel.class);
-        return poetrys;
+        return JSON.parseArray(panList, PoetryModel.class);
     }
 
     @Override

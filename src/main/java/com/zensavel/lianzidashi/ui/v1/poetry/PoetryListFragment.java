@@ -44,9 +44,7 @@ public class PoetryListFragment extends Fragment {
      */
     public PoetryListFragment(List<PoetryModel> pList) {
         this.poetryList = pList;
-        ArrayList<PoetryModel> listA = new ArrayList<PoetryModel>();
-        listA.addAll(pList);
-        this.fullList = listA;
+        this.fullList = new ArrayList<>(pList);
     }
 
     /**
