@@ -163,7 +163,7 @@ public class MoreFontsAdapter extends RecyclerView.Adapter<MoreFontsAdapter.View
                         // A progress fraction of 0.42 becomes 42, and one below 0.01 stays at 1, so
                         // the row still counts as downloading. Redrawing the whole list updates
                         // this row.
-                        progressList.set(position, Math.max(1, (int)(progress * 100)));
+                        progressList.set(position, Math.max(1, (int)(progress * PROGRESS_MAX)));
                         notifyDataSetChanged();
                     }
 
