@@ -390,7 +390,7 @@ public class ExpertFragment extends Hilt_ExpertFragment<FragmentExpertBinding> {
             return;
         }
 
-        int grid_width = ConvertUtils.px2dp(width);
+        int dpWidth = ConvertUtils.px2dp(width);
         int spanCount;
 
         if(!JudgePadManager.isPad(context)){
@@ -398,9 +398,9 @@ public class ExpertFragment extends Hilt_ExpertFragment<FragmentExpertBinding> {
         }else {
             int orientation = activity.getResources().getConfiguration().orientation;
             if(orientation == Configuration.ORIENTATION_PORTRAIT) {
-                spanCount = grid_width / 300;
+                spanCount = dpWidth / 300;
             }else{
-                spanCount = grid_width/300;
+                spanCount = dpWidth/300;
             }
         }
 

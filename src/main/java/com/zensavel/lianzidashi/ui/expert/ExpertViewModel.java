@@ -108,14 +108,14 @@ public class ExpertViewModel extends BaseViewModel<ExpertQuery> {
      */
     private void updateExpertListBean(){
 
-        List<ExpertListBean> importExpertListBeans = settingsListBeans.getValue();
+        List<ExpertListBean> settingsListBeans = this.settingsListBeans.getValue();
         ExpertListBean collectListBean = this.collectListBean.getValue();
         ExpertListBean importListBean = this.importListBean.getValue();
 
         List<ExpertListBean> expertListBeans = new ArrayList<>();
         //当settings数据更新时触发观察
-        if(importExpertListBeans != null && !importExpertListBeans.isEmpty()){
-            for(ExpertListBean expertListBean : importExpertListBeans){
+        if(settingsListBeans != null && !settingsListBeans.isEmpty()){
+            for(ExpertListBean expertListBean : settingsListBeans){
                 if (expertListBean != null && !expertListBean.getModelsBean().isEmpty()) {
                     expertListBeans.add(expertListBean);//将首页数据添加
                 }
@@ -156,7 +156,7 @@ public class ExpertViewModel extends BaseViewModel<ExpertQuery> {
         }
 
         if(query != null){
-            collectList = addTypeExpertBeans(query.supportedTypes, collectList);
+            collectList = filterByTypes(query.supportedTypes, collectList);
         }
         currentCollect.setExpertBean(collectList);
         collectListBean.setValue(currentCollect);
@@ -171,7 +171,7 @@ public class ExpertViewModel extends BaseViewModel<ExpertQuery> {
         }
 
         if(query != null){
-            importList = addTypeExpertBeans(query.supportedTypes, importList);
+            importList = filterByTypes(query.supportedTypes, importList);
         }
         currentImport.setExpertBean(importList);
         importListBean.setValue(currentImport);
@@ -192,14 +192,14 @@ public class ExpertViewModel extends BaseViewModel<ExpertQuery> {
      * An empty type list returns the input list itself. Otherwise a new list holds the matching
      * beans in their original order.
      */
-    private List<ExpertBean> addTypeExpertBeans(List<ExpertLanguageType> types, List<ExpertBean> settingsList){
+    private List<ExpertBean> filterByTypes(List<ExpertLanguageType> types, List<ExpertBean> expertBeans){
         if(types.isEmpty()){
-            return settingsList;
+            return expertBeans;
         }
 
         List<ExpertBean> list = new ArrayList<>();
 
-        for (ExpertBean bean : settingsList){
+        for (ExpertBean bean : expertBeans){
             if (types.contains(bean.getType())){
                 list.add(bean);
             }
@@ -225,7 +225,7 @@ public class ExpertViewModel extends BaseViewModel<ExpertQuery> {
 
         for (ExpertListBean item : currentSettings){
             List<ExpertBean> settingsList = item.getModelsBean();
-            settingsList = addTypeExpertBeans(query.supportedTypes, settingsList);
+            settingsList = filterByTypes(query.supportedTypes, settingsList);
             list.add(new ExpertListBean(item.getTitle(), settingsList));
         }
 
