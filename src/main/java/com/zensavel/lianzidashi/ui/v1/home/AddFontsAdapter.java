@@ -45,8 +45,8 @@ public class AddFontsAdapter extends RecyclerView.Adapter<AddFontsAdapter.ViewHo
     /**
      * true shows the remove icon and false shows the add icon.
      */
-    public void setAdded(boolean bool) {
-      if (bool) {
+    public void setAdded(boolean added) {
+      if (added) {
         buttonImage.setImageResource(R.drawable.afc_sub);
       } else {
         buttonImage.setImageResource(R.drawable.afc_add);

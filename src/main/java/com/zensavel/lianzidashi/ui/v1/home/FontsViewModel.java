@@ -141,7 +141,7 @@ public class FontsViewModel extends ViewModel {
      * Used when nothing has been saved yet. These nine names are also the first nine in
      * getAllFontNames(), so a fresh install shows the head of the full list on the home screen.
      */
-    private static String DEFAULT_HOME_FONT_NANES = "tyz_ks,jxp_xk,wys_xk,sjt,gza_xk,jxp_ks,pzh_xk,yzs_xk,pzh_ks";
+    private static String DEFAULT_HOME_FONT_NAMES = "tyz_ks,jxp_xk,wys_xk,sjt,gza_xk,jxp_ks,pzh_xk,yzs_xk,pzh_ks";
 
     private MutableLiveData<List<FontItem>> homeFontList = new MutableLiveData<>();
     private MutableLiveData<List<FontItem>> allFontList = new MutableLiveData<>();
@@ -264,7 +264,7 @@ public class FontsViewModel extends ViewModel {
     private List<String> getHomeFontNames() {
         return Arrays.asList(MainApplication.getContext()
                 .getSharedPreferences(HOME_FONT_NAME_KEY, Context.MODE_PRIVATE)
-                .getString(HOME_FONT_NAME_KEY, DEFAULT_HOME_FONT_NANES)
+                .getString(HOME_FONT_NAME_KEY, DEFAULT_HOME_FONT_NAMES)
                 .split(","));
     }
 

@@ -93,7 +93,7 @@ public class MoreFontsAdapter extends RecyclerView.Adapter<MoreFontsAdapter.View
                 .inflate(R.layout.item_expert, parent, false);
 
         ViewHolder holder = new ViewHolder(view);
-        view.setOnClickListener(view1 -> {
+        view.setOnClickListener(v -> {
             onClickItem(holder.position);
         });
 

@@ -32,10 +32,10 @@ public class JianJIaFragment extends Fragment {
                 ViewModelProviders.of(this).get(JianJiaViewModel.class);
         View root = inflater.inflate(R.layout.fragment_jianjia, container, false);
         final ListView listView = root.findViewById(R.id.list_view_jianjia);
-        View viewByXml = inflater.inflate(R.layout.jianjia_title_header, listView, false);
+        View header = inflater.inflate(R.layout.jianjia_title_header, listView, false);
         // Added before setAdapter, because older ListView versions only accept header views before
         // an adapter is set.
-        listView.addHeaderView(viewByXml);
+        listView.addHeaderView(header);
         jianJiaViewModel.getItems().observe(getViewLifecycleOwner(), new Observer<List<JianJiaItem>>() {
             @Override
             public void onChanged(@Nullable List<JianJiaItem> items) {

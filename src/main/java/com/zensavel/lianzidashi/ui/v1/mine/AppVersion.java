@@ -18,13 +18,13 @@ public class AppVersion {
         try{
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(),0);
             version =  packageInfo.versionName;
-            int versiconCode = packageInfo.versionCode;
+            int versionCode = packageInfo.versionCode;
             // A missing or empty versionName falls back to the bare versionCode, e.g. "12";
             // otherwise the result is "1.2.0(12)".
             if (null==version || version.length()<=0){
-                version = "" + versiconCode;
+                version = "" + versionCode;
             }else if (version.length()>0){
-                version = version + "(" + versiconCode + ")";
+                version = version + "(" + versionCode + ")";
             }
         }catch (Exception e) {
             Log.e("VersionInfo", "Exception", e);
@@ -40,11 +40,11 @@ public class AppVersion {
         try{
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(),0);
             version =  packageInfo.versionName;
-            int versiconCode = packageInfo.versionCode;
+            int versionCode = packageInfo.versionCode;
             // Same fallback as above, but a present versionName comes back without the code, e.g.
             // "1.2.0".
             if (null==version || version.length()<=0){
-                version = "" + versiconCode;
+                version = "" + versionCode;
             }
         }catch (Exception e) {
             Log.e("VersionInfo", "Exception", e);

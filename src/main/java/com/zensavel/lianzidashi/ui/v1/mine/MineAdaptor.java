@@ -50,11 +50,11 @@ public class MineAdaptor  extends ArrayAdapter<MineItem> implements View.OnClick
             convertView = LayoutInflater.from(mContext).inflate(R.layout.mine_action_item, parent, false);
         }
         // Lookup view for data population
-        TextView name1 = convertView.findViewById(R.id.mine_action_item_text);
-        ImageView img1 = convertView.findViewById(R.id.mine_action_item_img);
+        TextView nameView = convertView.findViewById(R.id.mine_action_item_text);
+        ImageView iconView = convertView.findViewById(R.id.mine_action_item_img);
         // Populate the data into the template view using the data object
-        name1.setText(dataModel.getName());
-        img1.setImageResource(dataModel.getIconImageResId());
+        nameView.setText(dataModel.getName());
+        iconView.setImageResource(dataModel.getIconImageResId());
         // Remember the position so the click handler can find the item
         convertView.setTag(position);
         // Rows are recycled, so the tag and listener are set again on every bind, keeping the tag

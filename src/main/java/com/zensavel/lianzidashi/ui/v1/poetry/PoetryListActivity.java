@@ -143,24 +143,24 @@ public class PoetryListActivity extends AppCompatActivity {
 
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         NavigationUI.setupActionBarWithNavController(this,navController);
-        ActionBar mActionBar = getSupportActionBar();
-        Objects.requireNonNull(mActionBar);
-        mActionBar.setDisplayHomeAsUpEnabled(true);
-        mActionBar.setCustomView(R.layout.poetry_searchview);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setCustomView(R.layout.poetry_searchview);
         // setDisplayOptions(int) replaces all options, so home-as-up and the title are cleared and
         // the custom view's back button handles going back.
-        mActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
 
-        View mActionBarView = mActionBar.getCustomView();
-        ImageButton backBtn = mActionBarView.findViewById(R.id.poetry_back);
+        View actionBarView = actionBar.getCustomView();
+        ImageButton backBtn = actionBarView.findViewById(R.id.poetry_back);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        EditText editText = mActionBarView.findViewById(R.id.et_search);
+        EditText editText = actionBarView.findViewById(R.id.et_search);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -269,8 +269,8 @@ public class PoetryListActivity extends AppCompatActivity {
     }
     static List<PoetryModel> getLocalPoetryWithName(String name) {
         // If the asset cannot be opened, empty text is handed to the parser.
-        String panList = getAssetsData(name + ".json");
-        return JSON.parseArray(panList, PoetryModel.class);
+        String json = getAssetsData(name + ".json");
+        return JSON.parseArray(json, PoetryModel.class);
     }
 
     @Override
@@ -291,11 +291,11 @@ public class PoetryListActivity extends AppCompatActivity {
         String resultString = "";
         try {
             //根据文件名，获取输入流
-            InputStream mAssets = MainApplication.getContext().getAssets().open(fileName);
-            byte[] array = new byte[mAssets.available()];
+            InputStream inputStream = MainApplication.getContext().getAssets().open(fileName);
+            byte[] array = new byte[inputStream.available()];
             //读取出输入 输出流中的内容。
-            mAssets.read(array);
-            mAssets.close();
+            inputStream.read(array);
+            inputStream.close();
             //将读取出的内容转化为字符串输出
             resultString = new String(array);
 

@@ -41,8 +41,8 @@ public class PoetryListArrayAdapter extends ArrayAdapter<PoetryModel> {
         poetryTitle_textView.setText(poetry.getTitle());
         poetryAuthor_textView.setText(poetry.getAuthor());
 
-        ImageButton mImageBtn = view.findViewById(R.id.poetry_imageBtn);
-        mImageBtn.setOnClickListener(new View.OnClickListener() {
+        ImageButton imageBtn = view.findViewById(R.id.poetry_imageBtn);
+        imageBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The field is shared by all rows. Cancelling the previous toast keeps only one

@@ -91,13 +91,13 @@ public class PreviewFragment extends Fragment {
                 v -> {
                     onClickGridTypeItem();
                 });
-        ToolBarItem itemMargin = new ToolBarItem(R.string.toolbar_position,
+        ToolBarItem itemPosition = new ToolBarItem(R.string.toolbar_position,
                 R.drawable.ic_toolbar_font_location,
                 v -> {
                     onClickPositionItem();
                 });
 
-        return Arrays.asList(itemColor, itemGrid, itemGridNum, itemTextSize, itemGridType, itemMargin);
+        return Arrays.asList(itemColor, itemGrid, itemGridNum, itemTextSize, itemGridType, itemPosition);
     }
 
     @Override
@@ -361,16 +361,16 @@ public class PreviewFragment extends Fragment {
         Context context = requireContext();
         SettingManager sm = SettingManager.getSingleton();
         // Offsets are stored per font name, so each font keeps its own position.
-        String fontType = FontManager.getSingleton().getCurrentFont(context).getFontName();
-        int offsetX = sm.getTextOffsetX(fontType, context);
-        int offsetY = sm.getTextOffsetY(fontType, context);
+        String fontName = FontManager.getSingleton().getCurrentFont(context).getFontName();
+        int offsetX = sm.getTextOffsetX(fontName, context);
+        int offsetY = sm.getTextOffsetY(fontName, context);
         
         PositionActionModal actionModal = new PositionActionModal(getFragmentManager(), offsetX, offsetY);
         // Both axes are saved before the refresh, and every change is logged with its coordinates.
         // Opening logs once without them.
         actionModal.setOnChangeValueListener((x, y) -> {
-            sm.setTextOffsetX(fontType, x, context);
-            sm.setTextOffsetY(fontType, y, context);
+            sm.setTextOffsetX(fontName, x, context);
+            sm.setTextOffsetY(fontName, y, context);
             mPaperAdapter.notifySettingsChanged();
             
             HashMap<String, String> map = new HashMap<String, String>();

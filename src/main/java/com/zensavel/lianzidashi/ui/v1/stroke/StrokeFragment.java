@@ -99,13 +99,13 @@ public class StrokeFragment extends Fragment {
         mTextViewZi = v.findViewById(R.id.prev_grid_text);
         // The adapter starts at 0, so this shows the first character, or nothing for empty content.
         mTextViewZi.setText(getCurrentText());
-        Typeface mTypeface = FontManager.getSingleton().getCurrentTypeface(context);
-        mTextViewZi.setTypeface(mTypeface);
+        Typeface typeface = FontManager.getSingleton().getCurrentTypeface(context);
+        mTextViewZi.setTypeface(typeface);
 
         mToolBar = v.findViewById(R.id.stroke_toolbar);
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(context, 1);
-        gridLayoutManager1.setOrientation(RecyclerView.HORIZONTAL);
-        mToolBar.setLayoutManager(gridLayoutManager1);
+        GridLayoutManager toolBarLayoutManager = new GridLayoutManager(context, 1);
+        toolBarLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        mToolBar.setLayoutManager(toolBarLayoutManager);
         mToolBar.setAdapter(new ToolBarAdapter(this.getToolBarItems(), context));
 
         mPaintView = v.findViewById(R.id.pv_paint_view);

@@ -72,9 +72,9 @@ public class EditActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuItem menuItem1 = menu.add(R.string.confirm);
-        menuItem1.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        menuItem1.setOnMenuItemClickListener(item->{
+        MenuItem confirmItem = menu.add(R.string.confirm);
+        confirmItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        confirmItem.setOnMenuItemClickListener(item->{
             // Reloads the stored content so only its text changes before saving.
             EditContent  editContent=SettingManager.getSingleton().getEditContent(this);
             String content=editText.getText().toString();

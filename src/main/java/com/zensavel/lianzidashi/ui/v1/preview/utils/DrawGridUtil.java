@@ -9,7 +9,7 @@ import com.zensavel.lianzidashi.biz.v1.bean.GridType;
 import com.zensavel.lianzidashi.utils.Dimension;
 
 /**
- * Draws practice-grid guides inside mView's bounds. Coordinates come from getLeft/getTop, which
+ * Draws practice-grid guides inside the view's bounds. Coordinates come from getLeft/getTop, which
  * are relative to the view's parent, so the canvas must be in that parent's space.
  */
 public class DrawGridUtil {
@@ -31,7 +31,7 @@ public class DrawGridUtil {
      * The stroke width is set even for NONE, before the early return. For other types the solid
      * outer square always comes first, then the type's own lines.
      */
-    public void drawGeZi(GridType gridType, Canvas canvas, Paint paint, View mView) {
+    public void drawGeZi(GridType gridType, Canvas canvas, Paint paint, View view) {
         paint.setStrokeWidth(LINE_WIDTH);
 
         if (gridType == GridType.NONE) {
@@ -40,60 +40,60 @@ public class DrawGridUtil {
         // save/restore only brackets canvas state. Path effect and style changes on the paint
         // outlive this call.
         canvas.save();
-        drawFangge(canvas, paint, mView);
+        drawFangge(canvas, paint, view);
         switch (gridType) {
             case TIANZIGE: {
-                drawTianzige(canvas, paint, mView);
+                drawTianzige(canvas, paint, view);
                 break;
             }
             case MIZIGE: {
-                drawTianzige(canvas, paint, mView);
-                drawMizige(canvas, paint, mView);
+                drawTianzige(canvas, paint, view);
+                drawMizige(canvas, paint, view);
                 break;
             }
             case JiuGong: {
-                drawJiuGong(canvas, paint, mView);
+                drawJiuGong(canvas, paint, view);
                 break;
             }
             case JingYuan: {
-                drawJin(canvas, paint, mView);
-                drawYuan(canvas, paint, false, mView);
+                drawJin(canvas, paint, view);
+                drawYuan(canvas, paint, false, view);
                 break;
             }
             case FangHui: {
-                drawXiaoKou(canvas, paint, mView);
+                drawXiaoKou(canvas, paint, view);
                 break;
             }
             case FangHuiMi: {
-                drawXiaoKou(canvas, paint, mView);
-                drawTianzige(canvas, paint, mView);
-                drawMizige(canvas, paint, mView);
+                drawXiaoKou(canvas, paint, view);
+                drawTianzige(canvas, paint, view);
+                drawMizige(canvas, paint, view);
                 break;
             }
             case FangHuiTian: {
-                drawXiaoKou(canvas, paint, mView);
-                drawTianzige(canvas, paint, mView);
+                drawXiaoKou(canvas, paint, view);
+                drawTianzige(canvas, paint, view);
                 break;
             }
             case Hui: {
-                drawChangKou(canvas, paint, mView);
+                drawChangKou(canvas, paint, view);
                 break;
             }
             case HuiTian: {
-                drawChangKou(canvas, paint, mView);
-                drawTianzige(canvas, paint, mView);
+                drawChangKou(canvas, paint, view);
+                drawTianzige(canvas, paint, view);
                 break;
             }
             case HuiMi: {
-                drawChangKou(canvas, paint, mView);
-                drawTianzige(canvas, paint, mView);
-                drawMizige(canvas, paint, mView);
+                drawChangKou(canvas, paint, view);
+                drawTianzige(canvas, paint, view);
+                drawMizige(canvas, paint, view);
                 break;
             }
             case MiYuan: {
-                drawYuan(canvas, paint, true, mView);
-                drawTianzige(canvas, paint, mView);
-                drawMizige(canvas, paint, mView);
+                drawYuan(canvas, paint, true, view);
+                drawTianzige(canvas, paint, view);
+                drawMizige(canvas, paint, view);
                 break;
             }
             default: {
@@ -103,11 +103,11 @@ public class DrawGridUtil {
         canvas.restore();
     }
 
-    private void drawXiaoKou(Canvas canvas, Paint paint, View mView) {
-        float left = mView.getLeft() + OFFSET;
-        float top = mView.getTop() + OFFSET;
-        float bottom = mView.getBottom() - OFFSET;
-        float right = mView.getRight() - OFFSET;
+    private void drawXiaoKou(Canvas canvas, Paint paint, View view) {
+        float left = view.getLeft() + OFFSET;
+        float top = view.getTop() + OFFSET;
+        float bottom = view.getBottom() - OFFSET;
+        float right = view.getRight() - OFFSET;
 
         paint.setPathEffect(DASH);
         // Quarters of the box: with top 0 and bottom 400, y1 = 100 and y2 = 300, giving a centred
@@ -122,11 +122,11 @@ public class DrawGridUtil {
         canvas.drawLine(x2, y1, x2, y2, paint);
     }
 
-    private void drawChangKou(Canvas canvas, Paint paint, View mView) {
-        float left = mView.getLeft() + OFFSET;
-        float top = mView.getTop() + OFFSET;
-        float bottom = mView.getBottom() - OFFSET;
-        float right = mView.getRight() - OFFSET;
+    private void drawChangKou(Canvas canvas, Paint paint, View view) {
+        float left = view.getLeft() + OFFSET;
+        float top = view.getTop() + OFFSET;
+        float bottom = view.getBottom() - OFFSET;
+        float right = view.getRight() - OFFSET;
         paint.setPathEffect(DASH);
         // Vertical edges use sixths and horizontal ones quarters: height 600 gives y1 = 100 and y2
         // = 500, so the box is taller than wide.
@@ -140,11 +140,11 @@ public class DrawGridUtil {
         canvas.drawLine(x2, y1, x2, y2, paint);
     }
 
-    private void drawJiuGong(Canvas canvas, Paint paint, View mView) {
-        float left = mView.getLeft() + OFFSET;
-        float top = mView.getTop() + OFFSET;
-        float bottom = mView.getBottom() - OFFSET;
-        float right = mView.getRight() - OFFSET;
+    private void drawJiuGong(Canvas canvas, Paint paint, View view) {
+        float left = view.getLeft() + OFFSET;
+        float top = view.getTop() + OFFSET;
+        float bottom = view.getBottom() - OFFSET;
+        float right = view.getRight() - OFFSET;
         paint.setPathEffect(DASH);
         // Thirds: a span of 300 puts the lines at 100 and 200, splitting the box into nine cells.
         float y1 = ((bottom - top) / 3) * 1 + top;
@@ -157,14 +157,14 @@ public class DrawGridUtil {
         canvas.drawLine(x2, top, x2, bottom, paint);
     }
 
-    private void drawJin(Canvas canvas, Paint paint, View mView) {
-        float left = mView.getLeft() + OFFSET;
-        float top = mView.getTop() + OFFSET;
-        float bottom = mView.getBottom() - OFFSET;
-        float right = mView.getRight() - OFFSET;
+    private void drawJin(Canvas canvas, Paint paint, View view) {
+        float left = view.getLeft() + OFFSET;
+        float top = view.getTop() + OFFSET;
+        float bottom = view.getBottom() - OFFSET;
+        float right = view.getRight() - OFFSET;
         // Sizes come from getWidth/getHeight without OFFSET, while origins include it.
-        float width = mView.getWidth();
-        float height = mView.getHeight();
+        float width = view.getWidth();
+        float height = view.getHeight();
         paint.setPathEffect(DASH);
         // 0.358333333 is 0.5 - 0.141666667, and 0.02006944 is 0.141666667². That places each
         // segment end on a circle of radius r = 0.425 of the size, the same as drawYuan's 0.85 /
@@ -188,18 +188,18 @@ public class DrawGridUtil {
         canvas.drawLine(bottomX1, topY2, bottomX1, bottomY2, paint);
     }
 
-    private void drawYuan(Canvas canvas, Paint paint, boolean isDotLine, View mView) {
-        float left = mView.getLeft() + OFFSET;
-        float top = mView.getTop() + OFFSET;
-        float bottom = mView.getBottom() - OFFSET;
-        float right = mView.getRight() - OFFSET;
-        float width = mView.getWidth();
+    private void drawYuan(Canvas canvas, Paint paint, boolean isDotLine, View view) {
+        float left = view.getLeft() + OFFSET;
+        float top = view.getTop() + OFFSET;
+        float bottom = view.getBottom() - OFFSET;
+        float right = view.getRight() - OFFSET;
+        float width = view.getWidth();
         paint.setPathEffect(DASH);
         float y = ((bottom - top) / 2) * 1 + top;
         float x = ((right - left) / 2) * 1 + left;
         // The radius uses only the width, so on a non-square view the circle can cross the top and
         // bottom edges.
-        float rdus = width * 0.85f / 2f;
+        float radius = width * 0.85f / 2f;
         // Leaves the shared paint in STROKE style after returning.
         paint.setStyle(Paint.Style.STROKE);
         // This choice overrides the DASH set above. JingYuan passes false, so that circle is
@@ -209,14 +209,14 @@ public class DrawGridUtil {
         } else {
             paint.setPathEffect(null);
         }
-        canvas.drawCircle(x, y, rdus, paint);
+        canvas.drawCircle(x, y, radius, paint);
     }
 
-    private void drawFangge(Canvas canvas, Paint paint, View mView) {
-        float left = mView.getLeft() + OFFSET;
-        float top = mView.getTop() + OFFSET;
-        float bottom = mView.getBottom() - OFFSET;
-        float right = mView.getRight() - OFFSET;
+    private void drawFangge(Canvas canvas, Paint paint, View view) {
+        float left = view.getLeft() + OFFSET;
+        float top = view.getTop() + OFFSET;
+        float bottom = view.getBottom() - OFFSET;
+        float right = view.getRight() - OFFSET;
         paint.setPathEffect(null);
         // Solid lines. Each edge is moved inward by half of LINE_WIDTH, the paint's stroke width,
         // so the stroke is not cut off at the box edge.
@@ -226,14 +226,14 @@ public class DrawGridUtil {
         canvas.drawLine(right, top + LINE_WIDTH / 2f, left, top + LINE_WIDTH / 2f, paint);
     }
 
-    private void drawTianzige(Canvas canvas, Paint paint, View mView) {
-        float left = mView.getLeft() + OFFSET;
+    private void drawTianzige(Canvas canvas, Paint paint, View view) {
+        float left = view.getLeft() + OFFSET;
         // The centre comes from the view size and does not depend on OFFSET.
-        float y = mView.getTop() + mView.getHeight() / 2f;
-        float right = mView.getRight() - OFFSET;
-        float x = mView.getLeft() + mView.getWidth() / 2f;
-        float top = mView.getTop() + OFFSET;
-        float bottom = mView.getBottom() - OFFSET;
+        float y = view.getTop() + view.getHeight() / 2f;
+        float right = view.getRight() - OFFSET;
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float top = view.getTop() + OFFSET;
+        float bottom = view.getBottom() - OFFSET;
         paint.setPathEffect(DASH);
         canvas.drawLines(new float[]{
                 left, y, right, y,
@@ -241,11 +241,11 @@ public class DrawGridUtil {
         }, paint);
     }
 
-    private void drawMizige(Canvas canvas, Paint paint, View mView) {
-        float left = mView.getLeft() + OFFSET;
-        float top = mView.getTop() + OFFSET;
-        float right = mView.getRight() - OFFSET;
-        float bottom = mView.getBottom() - OFFSET;
+    private void drawMizige(Canvas canvas, Paint paint, View view) {
+        float left = view.getLeft() + OFFSET;
+        float top = view.getTop() + OFFSET;
+        float right = view.getRight() - OFFSET;
+        float bottom = view.getBottom() - OFFSET;
         // Two diagonals, each given as x0, y0, x1, y1.
         float[] pts = {
                 left, top, right, bottom,
