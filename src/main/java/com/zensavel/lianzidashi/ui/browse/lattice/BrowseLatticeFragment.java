@@ -126,7 +126,7 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
         // The type must be set on the adapter before the adapter is attached and filled.
         adapter.setLanguageLatticeType(latticeType);
         // 默认值已加载
-        ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice.setAdapter(adapter);
+        getViewBinding().recLattice.setAdapter(adapter);
 
         // LINE lattices need the measured RecyclerView size to size their text, so applying
         // updates waits for the container's first layout. Other types apply at once with no size
@@ -134,18 +134,18 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
         switch (latticeType) {
             case LINE:
                 // 添加布局监听
-                ((FragmentBrowseLatticeBinding) getViewBinding()).clLatticeRvContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                getViewBinding().clLatticeRvContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     // The listener removes itself, so it runs once for each registration.
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                        ((FragmentBrowseLatticeBinding) getViewBinding()).clLatticeRvContainer.removeOnLayoutChangeListener(this);
+                        getViewBinding().clLatticeRvContainer.removeOnLayoutChangeListener(this);
 
                         // 在这里获取容器的高度
-                        Logger.t(TAG).d(" clLatticeRvContainer addOnLayoutChangeListener recycle view height: %s", ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice.getHeight());
+                        Logger.t(TAG).d(" clLatticeRvContainer addOnLayoutChangeListener recycle view height: %s", getViewBinding().recLattice.getHeight());
 
                         // 得到计算上下文
-                        int width = ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice.getWidth();
-                        int height = ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice.getHeight();
+                        int width = getViewBinding().recLattice.getWidth();
+                        int height = getViewBinding().recLattice.getHeight();
                         LatticeSize size = new LatticeSize(Double.valueOf(width), Double.valueOf(height));
                         LatticeCalculateContext context = new LatticeCalculateContext(size);
 
@@ -159,8 +159,8 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
                         // top of the defaults.
                         query.getConfig().getUpdatesLiveData().observe(getViewLifecycleOwner(), updates -> {
                             // 得到计算上下文
-                            int w = ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice.getWidth();
-                            int h = ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice.getHeight();
+                            int w = getViewBinding().recLattice.getWidth();
+                            int h = getViewBinding().recLattice.getHeight();
                             LatticeSize latticeSize = new LatticeSize(Double.valueOf(w), Double.valueOf(h));
                             LatticeCalculateContext calculateContext = new LatticeCalculateContext(latticeSize);
 
@@ -176,10 +176,10 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
                     public void onChanged(Integer integer) {
                         Logger.t(TAG).d("screen size change update date");
 
-                        ((FragmentBrowseLatticeBinding) getViewBinding()).clLatticeRvContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        getViewBinding().clLatticeRvContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                             @Override
                             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                ((FragmentBrowseLatticeBinding) getViewBinding()).clLatticeRvContainer.removeOnLayoutChangeListener(this);
+                                getViewBinding().clLatticeRvContainer.removeOnLayoutChangeListener(this);
 
                                 ArrayList<BrowseLatticeConfigUpdateOperation> updateList = new ArrayList<>();
                                 UpdateEmptyData data = new UpdateEmptyData();
@@ -207,7 +207,7 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
      * Publishes the scroll position and scroll extents to the shared config model on every scroll.
      */
     private void setupScrollObserver() {
-        ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getViewBinding().recLattice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -261,7 +261,7 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
         });
 
         // 在你的RecyclerView上设置触摸事件监听器
-        ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice.setOnTouchListener((v, event) -> {
+        getViewBinding().recLattice.setOnTouchListener((v, event) -> {
             // Every event reaches the detector, even when the list goes on to scroll.
             scaleGestureDetector.onTouchEvent(event);
             Logger.t(TAG).d("touch lattice: %s", isScaling);
@@ -313,7 +313,7 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
                 case BACKGROUND_COLOR:
                     // 设置背景颜色数据
                     UpdateBackgroundColorData colorData = (UpdateBackgroundColorData) update.getData();
-                    ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice.setBackgroundColor(Color.parseColor(colorData.getValue()));
+                    getViewBinding().recLattice.setBackgroundColor(Color.parseColor(colorData.getValue()));
                     break;
                 case DIRECTION:
                     UpdateDirectionData directionData = (UpdateDirectionData) update.getData();
@@ -321,10 +321,10 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
                         // Horizontal layouts get 80 dp of left padding, and all others get 80 dp
                         // of bottom padding. Padding is set before the layout manager is rebuilt.
                         case HORIZONTAL:
-                            ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice.setPadding(ConvertUtils.dp2px(80), 0, 0, 0);
+                            getViewBinding().recLattice.setPadding(ConvertUtils.dp2px(80), 0, 0, 0);
                             break;
                         default:
-                            ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice.setPadding(0, 0, 0, ConvertUtils.dp2px(80));
+                            getViewBinding().recLattice.setPadding(0, 0, 0, ConvertUtils.dp2px(80));
                             break;
                     }
                     // 方向已设置
@@ -387,7 +387,7 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
                 break;
         }
 
-        RecyclerView recLattice = ((FragmentBrowseLatticeBinding) getViewBinding()).recLattice;
+        RecyclerView recLattice = getViewBinding().recLattice;
         recLattice.setLayoutManager(manager);
 
         // Keeps a single spacing decoration. If the count is anything other than 1, nothing is
