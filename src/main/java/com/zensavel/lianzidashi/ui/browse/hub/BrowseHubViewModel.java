@@ -115,8 +115,7 @@ public class BrowseHubViewModel extends BaseViewModel<BaseQuery> {
                         break;
                     case EN:
                         // English uses its own list, with no filtering.
-                        List<BrowseHubBean> temp2 = SettingsManager.getInstance().getSettingsBean().getBrowseSettingEn();
-                        browseHubBeans.setValue(temp2);
+                        browseHubBeans.setValue(SettingsManager.getInstance().getSettingsBean().getBrowseSettingEn());
                         break;
                 }
             }

@@ -250,8 +250,7 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
             // further 20% pinch moves one more step.
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                boolean onScaleResult = onScaleDisplayPaperView(detector.getScaleFactor());
-                return onScaleResult;
+                return onScaleDisplayPaperView(detector.getScaleFactor());
             }
 
             @Override
@@ -286,8 +285,7 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
             number++;
         }
         if (number != config.getNumber()) {
-            Integer integer = Math.round(number);
-            BrowseLatticeConfigUpdateOperation update = new BrowseLatticeConfigUpdateOperation(BrowseLatticeConfigUpdate.NUMBER, new UpdateNumberData(integer));
+            BrowseLatticeConfigUpdateOperation update = new BrowseLatticeConfigUpdateOperation(BrowseLatticeConfigUpdate.NUMBER, new UpdateNumberData(number));
             List<BrowseLatticeConfigUpdateOperation> updates = new ArrayList<>();
             updates.add(update);
             config.reload(updates);
