@@ -78,9 +78,9 @@ public class BrowseFragment extends Hilt_BrowseFragment<FragmentBrowseBinding> {
             boolean shouldShrink;
 
             LatticeConfigQuery query = sharedViewModel.getQuery(LatticeConfigQuery.class);
-            // Without a query this falls back to 0, which equals RecyclerView.HORIZONTAL, so the
-            // horizontal rule applies.
-            int direction = query != null ? query.getConfig().getDirection().getLayoutManagerDirection() : 0;
+            // Without a query this falls back to RecyclerView.HORIZONTAL, so the horizontal rule
+            // applies.
+            int direction = query != null ? query.getConfig().getDirection().getLayoutManagerDirection() : RecyclerView.HORIZONTAL;
 
             switch (direction) {
 

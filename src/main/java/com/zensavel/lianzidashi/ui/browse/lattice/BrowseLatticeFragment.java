@@ -381,7 +381,7 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
                 manager = new GridLayoutManager(context, number);
                 manager.setOrientation(needLayoutManagerDirection);
                 // 逆转层级排序, 又右至左
-                manager.setReverseLayout(needLayoutManagerDirection == 0);
+                manager.setReverseLayout(needLayoutManagerDirection == RecyclerView.HORIZONTAL);
                 break;
         }
 

@@ -225,9 +225,8 @@ public class MobileHandWriteBoardFragment extends Hilt_MobileHandWriteBoardFragm
 
                 case HAND_WRITE_CONTRACT: {
                     final TextView tvLattice = itemBrowseLatticeBinding.tvLattice;
-                    // 0 is View.VISIBLE. INVISIBLE keeps the layout space; GONE also switches back
-                    // to VISIBLE.
-                    if (0 == tvLattice.getVisibility()) {
+                    // INVISIBLE keeps the layout space; GONE also switches back to VISIBLE.
+                    if (View.VISIBLE == tvLattice.getVisibility()) {
                         tvLattice.setVisibility(View.INVISIBLE);
                     } else {
                         tvLattice.setVisibility(View.VISIBLE);
