@@ -74,25 +74,25 @@ public class ArrangementBoardActivity extends Hilt_ArrangementBoardActivity<Acti
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuItem item = menu.add(R.string.arrangement_menu_item_export);
-        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        item.setOnMenuItemClickListener(item1 -> {
+        MenuItem exportItem = menu.add(R.string.arrangement_menu_item_export);
+        exportItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        exportItem.setOnMenuItemClickListener(item -> {
             new ExportBottomSheetDialog(ArrangementBoardActivity.this)
                     .show(getSupportFragmentManager(), "export_bottom_sheet");
             return false;
         });
 
-        MenuItem item2 = menu.add(R.string.arrangement_menu_item_print);
-        item2.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        item2.setOnMenuItemClickListener(item1 -> {
+        MenuItem printItem = menu.add(R.string.arrangement_menu_item_print);
+        printItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        printItem.setOnMenuItemClickListener(item -> {
             doPrint();
             return false;
         });
 
         //浏览排列内容
-        MenuItem item3 = menu.add(R.string.arrangement_menu_item_content);
-        item3.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        item3.setOnMenuItemClickListener(item1 -> {
+        MenuItem contentItem = menu.add(R.string.arrangement_menu_item_content);
+        contentItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        contentItem.setOnMenuItemClickListener(item -> {
             // The query can be null if none was stored. The click then does nothing.
             LatticeConfigQuery query = sharedViewModel.getQuery(LatticeConfigQuery.class);
             if (query != null) {
@@ -107,9 +107,9 @@ public class ArrangementBoardActivity extends Hilt_ArrangementBoardActivity<Acti
         });
 
         //修改排列内容
-        MenuItem item4 = menu.add(R.string.arrangement_menu_item_content_change);
-        item4.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        item4.setOnMenuItemClickListener(item1 -> {
+        MenuItem contentChangeItem = menu.add(R.string.arrangement_menu_item_content_change);
+        contentChangeItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        contentChangeItem.setOnMenuItemClickListener(item -> {
             // The content is taken from the current config, so edits start from what the board
             // shows now.
             LatticeConfigQuery query = sharedViewModel.getQuery(LatticeConfigQuery.class);

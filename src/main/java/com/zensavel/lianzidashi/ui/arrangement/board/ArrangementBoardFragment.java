@@ -93,16 +93,16 @@ public class ArrangementBoardFragment extends Hilt_ArrangementBoardFragment<Frag
 
             Logger.t(TAG).d("observer config on: %s", getViewLifecycleOwner());
             latticeConfigQuery.getConfig().getUpdatesLiveData().observe(getViewLifecycleOwner(),
-                    updateOperations1 -> {
-                        Logger.t(TAG).d("observer update: %s", updateOperations1);
-                        applyUpdates(updateOperations1, latticeConfigQuery);
+                    updates -> {
+                        Logger.t(TAG).d("observer update: %s", updates);
+                        applyUpdates(updates, latticeConfigQuery);
                     });
             // throttleWithTimeout emits only after 300 ms pass with no new item. For example,
             // updates at 0, 100 and 200 ms give one redraw at about 500 ms. The redraw runs on the
             // main thread because updatePdf touches the fragment's UI.
             disposable = publishSubject.throttleWithTimeout(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(updateOperations13 -> updatePdf(latticeConfigQuery));
+                    .subscribe(throttledUpdates -> updatePdf(latticeConfigQuery));
         } else {
             DebugAssertUtil.debugAssert();
         }

@@ -629,11 +629,11 @@ public class BrowseHubAdapter extends RecyclerView.Adapter<BrowseHubAdapter.View
 
                     arrangementFragment.setQuery(arrangementQuery);
 
-                    arrangementQuery.setCheckedArrangementListener(bean1 -> {
+                    arrangementQuery.setCheckedArrangementListener(arrangementBean -> {
 
                         // One operation carries both the arrangement and its lattice type, so the
                         // two are always changed together.
-                        final UpdateArrangementData data = new UpdateArrangementData(bean1.getArrangement(), bean1.getLatticeType());
+                        final UpdateArrangementData data = new UpdateArrangementData(arrangementBean.getArrangement(), arrangementBean.getLatticeType());
 
                         final BrowseLatticeConfigUpdateOperation operation = new BrowseLatticeConfigUpdateOperation(BrowseLatticeConfigUpdate.ARRANGEMENT, data);
 

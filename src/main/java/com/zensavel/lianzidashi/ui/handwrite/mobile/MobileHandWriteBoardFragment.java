@@ -158,9 +158,9 @@ public class MobileHandWriteBoardFragment extends Hilt_MobileHandWriteBoardFragm
             applyUpdates(updates, query);
 
             query.getConfig().getUpdatesLiveData().observe(getViewLifecycleOwner(),
-                    updates1 -> {
-                        Logger.t(TAG).d("observer update: %s", updates1);
-                        applyUpdates(updates1, query);
+                    newUpdates -> {
+                        Logger.t(TAG).d("observer update: %s", newUpdates);
+                        applyUpdates(newUpdates, query);
                     });
         }
     }

@@ -284,7 +284,7 @@ public class DrawArrangementPdfManager {
         for (int i = 0; i < row; i++) {
             double leftGrid = rect.left;
             double rightGrid = leftGrid + width;
-            for (int l1 = 0; l1 < column; l1++) {
+            for (int col = 0; col < column; col++) {
                 Rect cellRect = new Rect((int) leftGrid, (int) topGrid, (int) rightGrid, (int) bottomGrid);
                 DrawBrowseLatticeGridUtil.drawGeZi(data.getLatticeType(), canvas, gridPaint, cellRect, data.getLength());
                 if (j < contents.size()) {

@@ -102,16 +102,16 @@ public class HandWriteBoardCanvasFragment extends Hilt_HandWriteBoardCanvasFragm
                     break;
                 case HAND_WRITE_STROKE_WIDTH:
                     // 笔画粗细
-                    UpdateStrokeWidthData data=(UpdateStrokeWidthData)operation.getData();
+                    UpdateStrokeWidthData strokeWidthData=(UpdateStrokeWidthData)operation.getData();
                     // intValue drops any fraction, so 3.7 becomes 3.
-                    getViewBinding().pvHandwrite.setPaintWidth(data.getValue().intValue());
+                    getViewBinding().pvHandwrite.setPaintWidth(strokeWidthData.getValue().intValue());
                     break;
                 case HAND_WRITE_PEN_COLOR:
                     // 笔画颜色
-                    UpdatePenColorData data2=(UpdatePenColorData) operation.getData();
+                    UpdatePenColorData penColorData=(UpdatePenColorData) operation.getData();
                     // parseColor takes "#RRGGBB" or "#AARRGGBB", for example "#FF0000" for red,
                     // and throws IllegalArgumentException on other strings.
-                    getViewBinding().pvHandwrite.setPaintColor(Color.parseColor(data2.getValue()));
+                    getViewBinding().pvHandwrite.setPaintColor(Color.parseColor(penColorData.getValue()));
                     break;
                 // Update kinds not listed here are ignored by the board.
                 default:
