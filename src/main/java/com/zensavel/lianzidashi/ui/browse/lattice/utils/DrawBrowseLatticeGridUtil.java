@@ -215,20 +215,17 @@ public class DrawBrowseLatticeGridUtil {
     }
 
     private static void drawXiaoKou(final Canvas canvas, final Paint paint, final Rect rect){
-        // This value comes from rect.bottom and the next from rect.right, so the span used below
-        // for height is bottom minus top and the one used for width is right minus left. The same
-        // pattern recurs in the other helpers.
         final float borderStartXPoint = rect.left + OFFSET_PX;
         final float borderStartYPoint = rect.top + OFFSET_PX;
-        final float borderEndXPoint = rect.bottom - OFFSET_PX;
-        final float borderEndYPoint = rect.right - OFFSET_PX;
+        final float borderEndYPoint = rect.bottom - OFFSET_PX;
+        final float borderEndXPoint = rect.right - OFFSET_PX;
         paint.setPathEffect(DASH_PX);
         //y轴两条线
         //4等分
-        float height = (borderEndXPoint - borderStartYPoint) / 4;
+        float height = (borderEndYPoint - borderStartYPoint) / 4;
         float y3 = height*1.0f  + borderStartYPoint;
         float y1 = borderStartYPoint + height*3.0f;
-        float width = (borderEndYPoint - borderStartXPoint) / 4;
+        float width = (borderEndXPoint - borderStartXPoint) / 4;
         float x1 = width * 1.0f + borderStartXPoint;
         float x3 = width * 3.0f + borderStartXPoint;
         //x 轴上面横线
@@ -244,15 +241,15 @@ public class DrawBrowseLatticeGridUtil {
     private static void drawChangKou(final Canvas canvas, final Paint paint, final Rect rect){
         final float borderStartXPoint = rect.left + OFFSET_PX;
         final float borderStartYPoint = rect.top + OFFSET_PX;
-        final float borderEndXPoint = rect.bottom - OFFSET_PX;
-        final float borderEndYPoint = rect.right - OFFSET_PX;
+        final float borderEndYPoint = rect.bottom - OFFSET_PX;
+        final float borderEndXPoint = rect.right - OFFSET_PX;
         paint.setPathEffect(DASH_PX);
         // Height is split in sixths and width in quarters, giving a tall box: a 120px cell at 0
         // gives y 20 and 100, x 30 and 90.
-        float height = (borderEndXPoint - borderStartYPoint) / 6;
+        float height = (borderEndYPoint - borderStartYPoint) / 6;
         float y3 = height*1.0f  + borderStartYPoint;
         float y1 = borderStartYPoint + height*5.0f;
-        float width = (borderEndYPoint - borderStartXPoint) / 4;
+        float width = (borderEndXPoint - borderStartXPoint) / 4;
         float x1 = width * 1 + borderStartXPoint;
         float x3 = width * 3 + borderStartXPoint;
 
@@ -275,22 +272,22 @@ public class DrawBrowseLatticeGridUtil {
     private static void drawJiuGong(final Canvas canvas, final Paint paint, final Rect rect){
         final float borderStartXPoint = rect.left + OFFSET_PX;
         final float borderStartYPoint = rect.top + OFFSET_PX;
-        final float borderEndXPoint = rect.bottom - OFFSET_PX;
-        final float borderEndYPoint = rect.right - OFFSET_PX;
+        final float borderEndYPoint = rect.bottom - OFFSET_PX;
+        final float borderEndXPoint = rect.right - OFFSET_PX;
         paint.setPathEffect(DASH_PX);
         //x轴两条线
         //3等分
-        float height = (borderEndXPoint - borderStartYPoint) / 3;
+        float height = (borderEndYPoint - borderStartYPoint) / 3;
         float y1 = height*1  + borderStartYPoint;
         float y2 = height*2 + borderStartYPoint;
-        float width = (borderEndYPoint - borderStartXPoint) / 3;
+        float width = (borderEndXPoint - borderStartXPoint) / 3;
         float x1 = width * 1 + borderStartXPoint;
         float x2 = width * 2 + borderStartXPoint;
-        canvas.drawLine(borderStartXPoint,y1,borderEndYPoint,y1,paint);
-        canvas.drawLine(borderStartXPoint,y2,borderEndYPoint,y2,paint);
+        canvas.drawLine(borderStartXPoint,y1,borderEndXPoint,y1,paint);
+        canvas.drawLine(borderStartXPoint,y2,borderEndXPoint,y2,paint);
         //y轴两条线
-        canvas.drawLine(x1, borderStartYPoint, x1, borderEndXPoint, paint);
-        canvas.drawLine(x2,borderStartYPoint,x2,borderEndXPoint,paint);
+        canvas.drawLine(x1, borderStartYPoint, x1, borderEndYPoint, paint);
+        canvas.drawLine(x2,borderStartYPoint,x2,borderEndYPoint,paint);
     }
 
     private static void drawJin(final Canvas canvas, final Paint paint, final Rect rect){
@@ -298,8 +295,8 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final int endXPoint = rect.bottom;
-        final int endYPoint = rect.right;
+        final int endYPoint = rect.bottom;
+        final int endXPoint = rect.right;
         final float width = rect.width();
         final float height = rect.height();
         paint.setPathEffect(DASH_PX);
@@ -332,12 +329,12 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final float endXPoint = rect.bottom - OFFSET_PX;
-        final float endYPoint = rect.right - OFFSET_PX;
+        final float endYPoint = rect.bottom - OFFSET_PX;
+        final float endXPoint = rect.right - OFFSET_PX;
         final float width = rect.width();
         paint.setPathEffect(DASH_PX);
-        float startY = (endXPoint - startYPoint) / 2f * 1.f  + startYPoint;
-        float startX = (endYPoint - startXPoint) / 2f * 1.f + startXPoint;
+        float startY = (endYPoint - startYPoint) / 2f * 1.f  + startYPoint;
+        float startX = (endXPoint - startXPoint) / 2f * 1.f + startXPoint;
         // The diameter is 85% of the width, e.g. width 200 gives radius 85; the centre is the
         // midpoint of the rect.
         float startRadius = width * 0.85f / 2f;
@@ -358,21 +355,21 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final float endXPoint = rect.bottom - OFFSET_PX;
-        final float endYPoint = rect.right - OFFSET_PX;
+        final float endYPoint = rect.bottom - OFFSET_PX;
+        final float endXPoint = rect.right - OFFSET_PX;
         float offsetWidth = FANG_LINE_WIDTH_PX;
 
         // 如果是浏览状态 绘制虚线
         if (cellType == CellType.BROWSE){
             paint.setPathEffect(DASH_PX);
             // top left
-            canvas.drawLine(startXPoint + offsetWidth, startYPoint, startXPoint + offsetWidth, endXPoint, paint);
+            canvas.drawLine(startXPoint + offsetWidth, startYPoint, startXPoint + offsetWidth, endYPoint, paint);
             // left bottom
-            canvas.drawLine(startXPoint, endXPoint - offsetWidth, endYPoint, endXPoint - offsetWidth, paint);
+            canvas.drawLine(startXPoint, endYPoint - offsetWidth, endXPoint, endYPoint - offsetWidth, paint);
             // right bottom
-            canvas.drawLine(endYPoint - offsetWidth, endXPoint, endYPoint - offsetWidth, startYPoint, paint);
+            canvas.drawLine(endXPoint - offsetWidth, endYPoint, endXPoint - offsetWidth, startYPoint, paint);
             // top right
-            canvas.drawLine(endYPoint, startYPoint + offsetWidth, startXPoint, startYPoint + offsetWidth, paint);
+            canvas.drawLine(endXPoint, startYPoint + offsetWidth, startXPoint, startYPoint + offsetWidth, paint);
 
         // 如果是打印状态 绘制实线
         }else {
@@ -382,7 +379,7 @@ public class DrawBrowseLatticeGridUtil {
             canvas.drawRect(rect,paint);
         }
 
-        Logger.t(TAG).d("[CubeLatticeTag] left: %s, right: %s",startXPoint + offsetWidth,endYPoint - offsetWidth);
+        Logger.t(TAG).d("[CubeLatticeTag] left: %s, right: %s",startXPoint + offsetWidth,endXPoint - offsetWidth);
 
     }
 
@@ -396,8 +393,8 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final int endXPoint = rect.bottom;
-        final int endYPoint = rect.right;
+        final int endYPoint = rect.bottom;
+        final int endXPoint = rect.right;
         float inODp = FANG_LINE_WIDTH_PX;
         final float width = rect.width() ;
         final float height = rect.height() ;
@@ -447,8 +444,8 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final int endXPoint = rect.bottom;
-        final int endYPoint = rect.right;
+        final int endYPoint = rect.bottom;
+        final int endXPoint = rect.right;
         final float inODp = FANG_LINE_WIDTH_PX;
         final float width = rect.width() ;
         final float height = rect.height() ;
@@ -476,13 +473,13 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final int startYPoint = rect.top;
         //   结束点  右下角
-        final float endXPoint = rect.bottom - OFFSET_PX;
-        final float endYPoint = rect.right - OFFSET_PX;
+        final float endYPoint = rect.bottom - OFFSET_PX;
+        final float endXPoint = rect.right - OFFSET_PX;
         final float inODp = FANG_LINE_WIDTH_PX;
         paint.setPathEffect(DASH_PX);
         // Only the bottom line is drawn, lifted by one full stroke width above the bottom edge.
-        float y1 = endXPoint - inODp * 2;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        float y1 = endYPoint - inODp * 2;
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
     }
 
     /**
@@ -532,8 +529,8 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final int endXPoint = rect.bottom;
-        final float endYPoint = rect.right - OFFSET_PX;
+        final int endYPoint = rect.bottom;
+        final float endXPoint = rect.right - OFFSET_PX;
         final float inODp = FANG_LINE_WIDTH_PX;
         final float width = rect.width() ;
         // The four lines split the height in thirds; the first is inset by half the stroke below
@@ -547,7 +544,7 @@ public class DrawBrowseLatticeGridUtil {
         }
         paint.setStrokeWidth(LINE_WIDTH_PX);
         float y1 = startYPoint + inODp;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
         if (parameters.line2){
             paint.setPathEffect(DASH_PX);
         }else {
@@ -555,7 +552,7 @@ public class DrawBrowseLatticeGridUtil {
         }
         paint.setStrokeWidth(LINE_WIDTH_PX);
         y1 = y1 + height;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
 
         if (parameters.line3){
             paint.setPathEffect(DASH_PX);
@@ -564,7 +561,7 @@ public class DrawBrowseLatticeGridUtil {
         }
         paint.setStrokeWidth(parameters.line3Width);
         y1 = startYPoint + inODp +  2*height ;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
 
         if (parameters.line4){
             paint.setPathEffect(DASH_PX);
@@ -573,7 +570,7 @@ public class DrawBrowseLatticeGridUtil {
         }
         paint.setStrokeWidth(LINE_WIDTH_PX);
         y1 = startYPoint - inODp +  3*height ;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
     }
 
 
@@ -582,8 +579,8 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final int endXPoint = rect.bottom;
-        final float endYPoint = rect.right - OFFSET_PX;
+        final int endYPoint = rect.bottom;
+        final float endXPoint = rect.right - OFFSET_PX;
         final float inODp = FANG_LINE_WIDTH_PX;
         final float width = rect.width();
         // Two lines at one and two thirds of the height, shifted down by half the stroke; both use
@@ -597,14 +594,14 @@ public class DrawBrowseLatticeGridUtil {
         }
         float y1 = startYPoint + inODp;
         y1 = y1 + height;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
         if (parameters.line2){
             paint.setPathEffect(DASH_PX);
         }else {
             paint.setPathEffect(null);
         }
         y1 = startYPoint + inODp +  height*2 ;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
     }
 
     /**
