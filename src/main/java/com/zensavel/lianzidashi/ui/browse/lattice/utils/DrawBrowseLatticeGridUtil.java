@@ -395,45 +395,45 @@ public class DrawBrowseLatticeGridUtil {
         //   结束点  右下角
         final int endYPoint = rect.bottom;
         final int endXPoint = rect.right;
-        float inODp = FANG_LINE_WIDTH_PX;
+        float halfLineWidth = FANG_LINE_WIDTH_PX;
         final float width = rect.width() ;
         final float height = rect.height() ;
         paint.setPathEffect(DASH_PX);
         //左右两侧竖线
-        float top6 = 0.083333336f;
-        float top7 = 0.42857143f;
-        float top8 = 0.57142854f;
-        float top9 = 0.9166667f;
-        float x1 = startXPoint + inODp + width * top6;
-        float y1 = startYPoint + height * top7;
-        float y2 = startYPoint + height * top8;
+        float sideNear = 0.083333336f;
+        float markStart = 0.42857143f;
+        float markEnd = 0.57142854f;
+        float sideFar = 0.9166667f;
+        float x1 = startXPoint + halfLineWidth + width * sideNear;
+        float y1 = startYPoint + height * markStart;
+        float y2 = startYPoint + height * markEnd;
         canvas.drawLine(x1,y1,x1,y2,paint);
-        float x2 = startXPoint + inODp + width * top9;
+        float x2 = startXPoint + halfLineWidth + width * sideFar;
         canvas.drawLine(x2,y1,x2,y2,paint);
         //上下两条横线
-        x1 = startXPoint + inODp + top7 * width;
-        x2 = startXPoint + inODp + top8 * width;
-        y1 = top6 * height + startYPoint;
-        y2 = top9 * height + startYPoint;
+        x1 = startXPoint + halfLineWidth + markStart * width;
+        x2 = startXPoint + halfLineWidth + markEnd * width;
+        y1 = sideNear * height + startYPoint;
+        y2 = sideFar * height + startYPoint;
         canvas.drawLine(x1,y1,x2,y1,paint);
         canvas.drawLine(x1,y2,x2,y2,paint);
         //四个角标
-        float top14 = 0.3846154f;
-        float top15 = 0.24175824f;
-        float top16 = 0.61538464f;
-        float top17 = 0.7582418f;
-        x1 = startXPoint + inODp + width * top14;
-        x2 = startXPoint + inODp + width * top15;
-        y1 = startYPoint + height * top14;
-        y2 = startYPoint + height * top15;
+        float cornerNear = 0.3846154f;
+        float cornerNearTip = 0.24175824f;
+        float cornerFar = 0.61538464f;
+        float cornerFarTip = 0.7582418f;
+        x1 = startXPoint + halfLineWidth + width * cornerNear;
+        x2 = startXPoint + halfLineWidth + width * cornerNearTip;
+        y1 = startYPoint + height * cornerNear;
+        y2 = startYPoint + height * cornerNearTip;
         canvas.drawLine(x1,y1,x2,y1,paint);
         canvas.drawLine(x1,y1,x1,y2,paint);
-        float x3 = startXPoint + inODp + width * top16;
-        float x4 = startXPoint + inODp + width * top17;
+        float x3 = startXPoint + halfLineWidth + width * cornerFar;
+        float x4 = startXPoint + halfLineWidth + width * cornerFarTip;
         canvas.drawLine(x3,y1,x4,y1,paint);
         canvas.drawLine(x3,y1,x3,y2,paint);
-        float y3 = startYPoint + height * top16;
-        float y4 = startYPoint + height * top17;
+        float y3 = startYPoint + height * cornerFar;
+        float y4 = startYPoint + height * cornerFarTip;
         canvas.drawLine(x1,y3,x2,y3,paint);
         canvas.drawLine(x1,y3,x1,y4,paint);
         canvas.drawLine(x3,y3,x4,y3,paint);
@@ -446,26 +446,26 @@ public class DrawBrowseLatticeGridUtil {
         //   结束点  右下角
         final int endYPoint = rect.bottom;
         final int endXPoint = rect.right;
-        final float inODp = FANG_LINE_WIDTH_PX;
+        final float halfLineWidth = FANG_LINE_WIDTH_PX;
         final float width = rect.width() ;
         final float height = rect.height() ;
         paint.setPathEffect(DASH_PX);
         //5/13 8/13
-        float float38 = 0.3846154f;
-        float float61 = 0.61538464f;
+        float fiveThirteenths = 0.3846154f;
+        float eightThirteenths = 0.61538464f;
         //横线
-        float y1 = startYPoint + height * float38;
-        float x1 = startXPoint + inODp;
-        float x2 = startXPoint + width - inODp;
+        float y1 = startYPoint + height * fiveThirteenths;
+        float x1 = startXPoint + halfLineWidth;
+        float x2 = startXPoint + width - halfLineWidth;
         canvas.drawLine(x1,y1,x2,y1,paint);
-        float y2 = startYPoint + height * float61;
+        float y2 = startYPoint + height * eightThirteenths;
         canvas.drawLine(x1,y2,x2,y2,paint);
         //竖线
-        float x3 = startXPoint + width * float38;
-        y1 = startYPoint + inODp;
-        y2 = startYPoint + height - inODp;
+        float x3 = startXPoint + width * fiveThirteenths;
+        y1 = startYPoint + halfLineWidth;
+        y2 = startYPoint + height - halfLineWidth;
         canvas.drawLine(x3,y1,x3,y2,paint);
-        float x6 = startXPoint + width * float61;
+        float x6 = startXPoint + width * eightThirteenths;
         canvas.drawLine(x6,y1,x6,y2,paint);
     }
 
@@ -475,10 +475,10 @@ public class DrawBrowseLatticeGridUtil {
         //   结束点  右下角
         final float endYPoint = rect.bottom - OFFSET_PX;
         final float endXPoint = rect.right - OFFSET_PX;
-        final float inODp = FANG_LINE_WIDTH_PX;
+        final float halfLineWidth = FANG_LINE_WIDTH_PX;
         paint.setPathEffect(DASH_PX);
         // Only the bottom line is drawn, lifted by one full stroke width above the bottom edge.
-        float y1 = endYPoint - inODp * 2;
+        float y1 = endYPoint - halfLineWidth * 2;
         canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
     }
 
@@ -531,7 +531,7 @@ public class DrawBrowseLatticeGridUtil {
         //   结束点  右下角
         final int endYPoint = rect.bottom;
         final float endXPoint = rect.right - OFFSET_PX;
-        final float inODp = FANG_LINE_WIDTH_PX;
+        final float halfLineWidth = FANG_LINE_WIDTH_PX;
         final float width = rect.width() ;
         // The four lines split the height in thirds; the first is inset by half the stroke below
         // the top and the last by half the stroke above the bottom. Example: height 90 at top 0
@@ -543,7 +543,7 @@ public class DrawBrowseLatticeGridUtil {
             paint.setPathEffect(null);
         }
         paint.setStrokeWidth(LINE_WIDTH_PX);
-        float y1 = startYPoint + inODp;
+        float y1 = startYPoint + halfLineWidth;
         canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
         if (parameters.line2){
             paint.setPathEffect(DASH_PX);
@@ -560,7 +560,7 @@ public class DrawBrowseLatticeGridUtil {
             paint.setPathEffect(null);
         }
         paint.setStrokeWidth(parameters.line3Width);
-        y1 = startYPoint + inODp +  2*height ;
+        y1 = startYPoint + halfLineWidth +  2*height ;
         canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
 
         if (parameters.line4){
@@ -569,7 +569,7 @@ public class DrawBrowseLatticeGridUtil {
             paint.setPathEffect(null);
         }
         paint.setStrokeWidth(LINE_WIDTH_PX);
-        y1 = startYPoint - inODp +  3*height ;
+        y1 = startYPoint - halfLineWidth +  3*height ;
         canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
     }
 
@@ -581,7 +581,7 @@ public class DrawBrowseLatticeGridUtil {
         //   结束点  右下角
         final int endYPoint = rect.bottom;
         final float endXPoint = rect.right - OFFSET_PX;
-        final float inODp = FANG_LINE_WIDTH_PX;
+        final float halfLineWidth = FANG_LINE_WIDTH_PX;
         final float width = rect.width();
         // Two lines at one and two thirds of the height, shifted down by half the stroke; both use
         // boldWidth, and the paint keeps that width afterwards.
@@ -592,7 +592,7 @@ public class DrawBrowseLatticeGridUtil {
         }else {
             paint.setPathEffect(null);
         }
-        float y1 = startYPoint + inODp;
+        float y1 = startYPoint + halfLineWidth;
         y1 = y1 + height;
         canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
         if (parameters.line2){
@@ -600,7 +600,7 @@ public class DrawBrowseLatticeGridUtil {
         }else {
             paint.setPathEffect(null);
         }
-        y1 = startYPoint + inODp +  height*2 ;
+        y1 = startYPoint + halfLineWidth +  height*2 ;
         canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
     }
 
