@@ -55,9 +55,9 @@ public class BrowseHubViewModel extends BaseViewModel<BaseQuery> {
                 List<BrowseHubBean> list = SettingsManager.getInstance().getSettingsBean().getArrangementHub();
                 // If the lattice type supports ZH, every arrangement option is kept. Otherwise the
                 // SIMPLE and TRADITIONAL options are dropped.
-                boolean isArrangement = (type.getLatticeType().getSupportedLanguages().contains(ExpertLanguageType.ZH));
+                boolean supportsZh = (type.getLatticeType().getSupportedLanguages().contains(ExpertLanguageType.ZH));
                 for (BrowseHubBean browseHubBean : list) {
-                    if (isArrangement) {
+                    if (supportsZh) {
                         temp.add(browseHubBean);
                     } else {
                         if (!browseHubBean.getOption().equals(BrowseOption.SIMPLE) &&
