@@ -315,12 +315,12 @@ public class DrawArrangementPdfManager {
     private WidthHeight getCellWidthHeight(LatticeArrangement arrangement) {
         if (data.getExpertBean().getType().getLatticeType() == LanguageLatticeType.CUBE) {
             if (arrangement == LatticeArrangement.arrangement1) {
-                return new WidthHeight(40.79999923706055d, 40.5d);
+                return new WidthHeight(40.8f, 40.5d);
             } else {
-                return new WidthHeight(40.79999923706055d, 19.5d);
+                return new WidthHeight(40.8f, 19.5d);
             }
         } else {
-            return new WidthHeight(40.79999923706055d, 28.0d);
+            return new WidthHeight(40.8f, 28.0d);
         }
     }
 
