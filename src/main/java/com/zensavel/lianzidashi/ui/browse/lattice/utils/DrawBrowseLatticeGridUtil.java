@@ -492,19 +492,19 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         // Midlines are taken from the rect centre: horizontal at half the height, vertical at half
         // the width.
-        final float startYPoint = rect.top + (rect.height() / 2f);
+        final float middleYPoint = rect.top + (rect.height() / 2f);
 
-        final float xPoints2 = rect.left + (rect.width() / 2f);
-        final float yPoints2 = rect.top + OFFSET_PX;
-        final float yPoints3 = rect.bottom - OFFSET_PX;
+        final float middleXPoint = rect.left + (rect.width() / 2f);
+        final float startYPoint = rect.top + OFFSET_PX;
+        final float endYPoint = rect.bottom - OFFSET_PX;
 
-        final float xPoints4 = rect.right - OFFSET_PX;
+        final float endXPoint = rect.right - OFFSET_PX;
         paint.setPathEffect(DASH_PX);
         canvas.drawLines(new float[]{
                 //横中线
-                startXPoint, startYPoint, xPoints4, startYPoint,
+                startXPoint, middleYPoint, endXPoint, middleYPoint,
                 //竖中线
-                xPoints2, yPoints2, xPoints2, yPoints3
+                middleXPoint, startYPoint, middleXPoint, endYPoint
                 },paint);
     }
 
