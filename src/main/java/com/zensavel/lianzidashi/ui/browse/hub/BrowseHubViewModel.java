@@ -55,9 +55,9 @@ public class BrowseHubViewModel extends BaseViewModel<BaseQuery> {
                 List<BrowseHubBean> list = SettingsManager.getInstance().getSettingsBean().getArrangementHub();
                 // If the lattice type supports ZH, every arrangement option is kept. Otherwise the
                 // SIMPLE and TRADITIONAL options are dropped.
-                boolean isArrangement = (type.getLatticeType().getSupportedLanguages().contains(ExpertLanguageType.ZH));
+                boolean supportsZh = (type.getLatticeType().getSupportedLanguages().contains(ExpertLanguageType.ZH));
                 for (BrowseHubBean browseHubBean : list) {
-                    if (isArrangement) {
+                    if (supportsZh) {
                         temp.add(browseHubBean);
                     } else {
                         if (!browseHubBean.getOption().equals(BrowseOption.SIMPLE) &&
@@ -115,8 +115,7 @@ public class BrowseHubViewModel extends BaseViewModel<BaseQuery> {
                         break;
                     case EN:
                         // English uses its own list, with no filtering.
-                        List<BrowseHubBean> temp2 = SettingsManager.getInstance().getSettingsBean().getBrowseSettingEn();
-                        browseHubBeans.setValue(temp2);
+                        browseHubBeans.setValue(SettingsManager.getInstance().getSettingsBean().getBrowseSettingEn());
                         break;
                 }
             }

@@ -284,7 +284,7 @@ public class DrawArrangementPdfManager {
         for (int i = 0; i < row; i++) {
             double leftGrid = rect.left;
             double rightGrid = leftGrid + width;
-            for (int l1 = 0; l1 < column; l1++) {
+            for (int col = 0; col < column; col++) {
                 Rect cellRect = new Rect((int) leftGrid, (int) topGrid, (int) rightGrid, (int) bottomGrid);
                 DrawBrowseLatticeGridUtil.drawGeZi(data.getLatticeType(), canvas, gridPaint, cellRect, data.getLength());
                 if (j < contents.size()) {
@@ -315,12 +315,12 @@ public class DrawArrangementPdfManager {
     private WidthHeight getCellWidthHeight(LatticeArrangement arrangement) {
         if (data.getExpertBean().getType().getLatticeType() == LanguageLatticeType.CUBE) {
             if (arrangement == LatticeArrangement.arrangement1) {
-                return new WidthHeight(40.79999923706055d, 40.5d);
+                return new WidthHeight(40.8f, 40.5d);
             } else {
-                return new WidthHeight(40.79999923706055d, 19.5d);
+                return new WidthHeight(40.8f, 19.5d);
             }
         } else {
-            return new WidthHeight(40.79999923706055d, 28.0d);
+            return new WidthHeight(40.8f, 28.0d);
         }
     }
 

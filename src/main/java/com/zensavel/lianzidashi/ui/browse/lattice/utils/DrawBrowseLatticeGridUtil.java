@@ -215,20 +215,17 @@ public class DrawBrowseLatticeGridUtil {
     }
 
     private static void drawXiaoKou(final Canvas canvas, final Paint paint, final Rect rect){
-        // This value comes from rect.bottom and the next from rect.right, so the span used below
-        // for height is bottom minus top and the one used for width is right minus left. The same
-        // pattern recurs in the other helpers.
         final float borderStartXPoint = rect.left + OFFSET_PX;
         final float borderStartYPoint = rect.top + OFFSET_PX;
-        final float borderEndXPoint = rect.bottom - OFFSET_PX;
-        final float borderEndYPoint = rect.right - OFFSET_PX;
+        final float borderEndYPoint = rect.bottom - OFFSET_PX;
+        final float borderEndXPoint = rect.right - OFFSET_PX;
         paint.setPathEffect(DASH_PX);
         //y轴两条线
         //4等分
-        float height = (borderEndXPoint - borderStartYPoint) / 4;
+        float height = (borderEndYPoint - borderStartYPoint) / 4;
         float y3 = height*1.0f  + borderStartYPoint;
         float y1 = borderStartYPoint + height*3.0f;
-        float width = (borderEndYPoint - borderStartXPoint) / 4;
+        float width = (borderEndXPoint - borderStartXPoint) / 4;
         float x1 = width * 1.0f + borderStartXPoint;
         float x3 = width * 3.0f + borderStartXPoint;
         //x 轴上面横线
@@ -244,15 +241,15 @@ public class DrawBrowseLatticeGridUtil {
     private static void drawChangKou(final Canvas canvas, final Paint paint, final Rect rect){
         final float borderStartXPoint = rect.left + OFFSET_PX;
         final float borderStartYPoint = rect.top + OFFSET_PX;
-        final float borderEndXPoint = rect.bottom - OFFSET_PX;
-        final float borderEndYPoint = rect.right - OFFSET_PX;
+        final float borderEndYPoint = rect.bottom - OFFSET_PX;
+        final float borderEndXPoint = rect.right - OFFSET_PX;
         paint.setPathEffect(DASH_PX);
         // Height is split in sixths and width in quarters, giving a tall box: a 120px cell at 0
         // gives y 20 and 100, x 30 and 90.
-        float height = (borderEndXPoint - borderStartYPoint) / 6;
+        float height = (borderEndYPoint - borderStartYPoint) / 6;
         float y3 = height*1.0f  + borderStartYPoint;
         float y1 = borderStartYPoint + height*5.0f;
-        float width = (borderEndYPoint - borderStartXPoint) / 4;
+        float width = (borderEndXPoint - borderStartXPoint) / 4;
         float x1 = width * 1 + borderStartXPoint;
         float x3 = width * 3 + borderStartXPoint;
 
@@ -275,22 +272,22 @@ public class DrawBrowseLatticeGridUtil {
     private static void drawJiuGong(final Canvas canvas, final Paint paint, final Rect rect){
         final float borderStartXPoint = rect.left + OFFSET_PX;
         final float borderStartYPoint = rect.top + OFFSET_PX;
-        final float borderEndXPoint = rect.bottom - OFFSET_PX;
-        final float borderEndYPoint = rect.right - OFFSET_PX;
+        final float borderEndYPoint = rect.bottom - OFFSET_PX;
+        final float borderEndXPoint = rect.right - OFFSET_PX;
         paint.setPathEffect(DASH_PX);
         //x轴两条线
         //3等分
-        float height = (borderEndXPoint - borderStartYPoint) / 3;
+        float height = (borderEndYPoint - borderStartYPoint) / 3;
         float y1 = height*1  + borderStartYPoint;
         float y2 = height*2 + borderStartYPoint;
-        float width = (borderEndYPoint - borderStartXPoint) / 3;
+        float width = (borderEndXPoint - borderStartXPoint) / 3;
         float x1 = width * 1 + borderStartXPoint;
         float x2 = width * 2 + borderStartXPoint;
-        canvas.drawLine(borderStartXPoint,y1,borderEndYPoint,y1,paint);
-        canvas.drawLine(borderStartXPoint,y2,borderEndYPoint,y2,paint);
+        canvas.drawLine(borderStartXPoint,y1,borderEndXPoint,y1,paint);
+        canvas.drawLine(borderStartXPoint,y2,borderEndXPoint,y2,paint);
         //y轴两条线
-        canvas.drawLine(x1, borderStartYPoint, x1, borderEndXPoint, paint);
-        canvas.drawLine(x2,borderStartYPoint,x2,borderEndXPoint,paint);
+        canvas.drawLine(x1, borderStartYPoint, x1, borderEndYPoint, paint);
+        canvas.drawLine(x2,borderStartYPoint,x2,borderEndYPoint,paint);
     }
 
     private static void drawJin(final Canvas canvas, final Paint paint, final Rect rect){
@@ -298,8 +295,8 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final int endXPoint = rect.bottom;
-        final int endYPoint = rect.right;
+        final int endYPoint = rect.bottom;
+        final int endXPoint = rect.right;
         final float width = rect.width();
         final float height = rect.height();
         paint.setPathEffect(DASH_PX);
@@ -332,12 +329,12 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final float endXPoint = rect.bottom - OFFSET_PX;
-        final float endYPoint = rect.right - OFFSET_PX;
+        final float endYPoint = rect.bottom - OFFSET_PX;
+        final float endXPoint = rect.right - OFFSET_PX;
         final float width = rect.width();
         paint.setPathEffect(DASH_PX);
-        float startY = (endXPoint - startYPoint) / 2f * 1.f  + startYPoint;
-        float startX = (endYPoint - startXPoint) / 2f * 1.f + startXPoint;
+        float startY = (endYPoint - startYPoint) / 2f * 1.f  + startYPoint;
+        float startX = (endXPoint - startXPoint) / 2f * 1.f + startXPoint;
         // The diameter is 85% of the width, e.g. width 200 gives radius 85; the centre is the
         // midpoint of the rect.
         float startRadius = width * 0.85f / 2f;
@@ -358,21 +355,21 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final float endXPoint = rect.bottom - OFFSET_PX;
-        final float endYPoint = rect.right - OFFSET_PX;
+        final float endYPoint = rect.bottom - OFFSET_PX;
+        final float endXPoint = rect.right - OFFSET_PX;
         float offsetWidth = FANG_LINE_WIDTH_PX;
 
         // 如果是浏览状态 绘制虚线
         if (cellType == CellType.BROWSE){
             paint.setPathEffect(DASH_PX);
             // top left
-            canvas.drawLine(startXPoint + offsetWidth, startYPoint, startXPoint + offsetWidth, endXPoint, paint);
+            canvas.drawLine(startXPoint + offsetWidth, startYPoint, startXPoint + offsetWidth, endYPoint, paint);
             // left bottom
-            canvas.drawLine(startXPoint, endXPoint - offsetWidth, endYPoint, endXPoint - offsetWidth, paint);
+            canvas.drawLine(startXPoint, endYPoint - offsetWidth, endXPoint, endYPoint - offsetWidth, paint);
             // right bottom
-            canvas.drawLine(endYPoint - offsetWidth, endXPoint, endYPoint - offsetWidth, startYPoint, paint);
+            canvas.drawLine(endXPoint - offsetWidth, endYPoint, endXPoint - offsetWidth, startYPoint, paint);
             // top right
-            canvas.drawLine(endYPoint, startYPoint + offsetWidth, startXPoint, startYPoint + offsetWidth, paint);
+            canvas.drawLine(endXPoint, startYPoint + offsetWidth, startXPoint, startYPoint + offsetWidth, paint);
 
         // 如果是打印状态 绘制实线
         }else {
@@ -382,7 +379,7 @@ public class DrawBrowseLatticeGridUtil {
             canvas.drawRect(rect,paint);
         }
 
-        Logger.t(TAG).d("[CubeLatticeTag] left: %s, right: %s",startXPoint + offsetWidth,endYPoint - offsetWidth);
+        Logger.t(TAG).d("[CubeLatticeTag] left: %s, right: %s",startXPoint + offsetWidth,endXPoint - offsetWidth);
 
     }
 
@@ -396,47 +393,47 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final int endXPoint = rect.bottom;
-        final int endYPoint = rect.right;
-        float inODp = FANG_LINE_WIDTH_PX;
+        final int endYPoint = rect.bottom;
+        final int endXPoint = rect.right;
+        float halfLineWidth = FANG_LINE_WIDTH_PX;
         final float width = rect.width() ;
         final float height = rect.height() ;
         paint.setPathEffect(DASH_PX);
         //左右两侧竖线
-        float top6 = 0.083333336f;
-        float top7 = 0.42857143f;
-        float top8 = 0.57142854f;
-        float top9 = 0.9166667f;
-        float x1 = startXPoint + inODp + width * top6;
-        float y1 = startYPoint + height * top7;
-        float y2 = startYPoint + height * top8;
+        float sideNear = 0.083333336f;
+        float markStart = 0.42857143f;
+        float markEnd = 0.57142854f;
+        float sideFar = 0.9166667f;
+        float x1 = startXPoint + halfLineWidth + width * sideNear;
+        float y1 = startYPoint + height * markStart;
+        float y2 = startYPoint + height * markEnd;
         canvas.drawLine(x1,y1,x1,y2,paint);
-        float x2 = startXPoint + inODp + width * top9;
+        float x2 = startXPoint + halfLineWidth + width * sideFar;
         canvas.drawLine(x2,y1,x2,y2,paint);
         //上下两条横线
-        x1 = startXPoint + inODp + top7 * width;
-        x2 = startXPoint + inODp + top8 * width;
-        y1 = top6 * height + startYPoint;
-        y2 = top9 * height + startYPoint;
+        x1 = startXPoint + halfLineWidth + markStart * width;
+        x2 = startXPoint + halfLineWidth + markEnd * width;
+        y1 = sideNear * height + startYPoint;
+        y2 = sideFar * height + startYPoint;
         canvas.drawLine(x1,y1,x2,y1,paint);
         canvas.drawLine(x1,y2,x2,y2,paint);
         //四个角标
-        float top14 = 0.3846154f;
-        float top15 = 0.24175824f;
-        float top16 = 0.61538464f;
-        float top17 = 0.7582418f;
-        x1 = startXPoint + inODp + width * top14;
-        x2 = startXPoint + inODp + width * top15;
-        y1 = startYPoint + height * top14;
-        y2 = startYPoint + height * top15;
+        float cornerNear = 0.3846154f;
+        float cornerNearTip = 0.24175824f;
+        float cornerFar = 0.61538464f;
+        float cornerFarTip = 0.7582418f;
+        x1 = startXPoint + halfLineWidth + width * cornerNear;
+        x2 = startXPoint + halfLineWidth + width * cornerNearTip;
+        y1 = startYPoint + height * cornerNear;
+        y2 = startYPoint + height * cornerNearTip;
         canvas.drawLine(x1,y1,x2,y1,paint);
         canvas.drawLine(x1,y1,x1,y2,paint);
-        float x3 = startXPoint + inODp + width * top16;
-        float x4 = startXPoint + inODp + width * top17;
+        float x3 = startXPoint + halfLineWidth + width * cornerFar;
+        float x4 = startXPoint + halfLineWidth + width * cornerFarTip;
         canvas.drawLine(x3,y1,x4,y1,paint);
         canvas.drawLine(x3,y1,x3,y2,paint);
-        float y3 = startYPoint + height * top16;
-        float y4 = startYPoint + height * top17;
+        float y3 = startYPoint + height * cornerFar;
+        float y4 = startYPoint + height * cornerFarTip;
         canvas.drawLine(x1,y3,x2,y3,paint);
         canvas.drawLine(x1,y3,x1,y4,paint);
         canvas.drawLine(x3,y3,x4,y3,paint);
@@ -447,28 +444,28 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final int endXPoint = rect.bottom;
-        final int endYPoint = rect.right;
-        final float inODp = FANG_LINE_WIDTH_PX;
+        final int endYPoint = rect.bottom;
+        final int endXPoint = rect.right;
+        final float halfLineWidth = FANG_LINE_WIDTH_PX;
         final float width = rect.width() ;
         final float height = rect.height() ;
         paint.setPathEffect(DASH_PX);
         //5/13 8/13
-        float float38 = 0.3846154f;
-        float float61 = 0.61538464f;
+        float fiveThirteenths = 0.3846154f;
+        float eightThirteenths = 0.61538464f;
         //横线
-        float y1 = startYPoint + height * float38;
-        float x1 = startXPoint + inODp;
-        float x2 = startXPoint + width - inODp;
+        float y1 = startYPoint + height * fiveThirteenths;
+        float x1 = startXPoint + halfLineWidth;
+        float x2 = startXPoint + width - halfLineWidth;
         canvas.drawLine(x1,y1,x2,y1,paint);
-        float y2 = startYPoint + height * float61;
+        float y2 = startYPoint + height * eightThirteenths;
         canvas.drawLine(x1,y2,x2,y2,paint);
         //竖线
-        float x3 = startXPoint + width * float38;
-        y1 = startYPoint + inODp;
-        y2 = startYPoint + height - inODp;
+        float x3 = startXPoint + width * fiveThirteenths;
+        y1 = startYPoint + halfLineWidth;
+        y2 = startYPoint + height - halfLineWidth;
         canvas.drawLine(x3,y1,x3,y2,paint);
-        float x6 = startXPoint + width * float61;
+        float x6 = startXPoint + width * eightThirteenths;
         canvas.drawLine(x6,y1,x6,y2,paint);
     }
 
@@ -476,13 +473,13 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final int startYPoint = rect.top;
         //   结束点  右下角
-        final float endXPoint = rect.bottom - OFFSET_PX;
-        final float endYPoint = rect.right - OFFSET_PX;
-        final float inODp = FANG_LINE_WIDTH_PX;
+        final float endYPoint = rect.bottom - OFFSET_PX;
+        final float endXPoint = rect.right - OFFSET_PX;
+        final float halfLineWidth = FANG_LINE_WIDTH_PX;
         paint.setPathEffect(DASH_PX);
         // Only the bottom line is drawn, lifted by one full stroke width above the bottom edge.
-        float y1 = endXPoint - inODp * 2;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        float y1 = endYPoint - halfLineWidth * 2;
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
     }
 
     /**
@@ -495,19 +492,19 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         // Midlines are taken from the rect centre: horizontal at half the height, vertical at half
         // the width.
-        final float startYPoint = rect.top + (rect.height() / 2f);
+        final float middleYPoint = rect.top + (rect.height() / 2f);
 
-        final float xPoints2 = rect.left + (rect.width() / 2f);
-        final float yPoints2 = rect.top + OFFSET_PX;
-        final float yPoints3 = rect.bottom - OFFSET_PX;
+        final float middleXPoint = rect.left + (rect.width() / 2f);
+        final float startYPoint = rect.top + OFFSET_PX;
+        final float endYPoint = rect.bottom - OFFSET_PX;
 
-        final float xPoints4 = rect.right - OFFSET_PX;
+        final float endXPoint = rect.right - OFFSET_PX;
         paint.setPathEffect(DASH_PX);
         canvas.drawLines(new float[]{
                 //横中线
-                startXPoint, startYPoint, xPoints4, startYPoint,
+                startXPoint, middleYPoint, endXPoint, middleYPoint,
                 //竖中线
-                xPoints2, yPoints2, xPoints2, yPoints3
+                middleXPoint, startYPoint, middleXPoint, endYPoint
                 },paint);
     }
 
@@ -532,9 +529,9 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final int endXPoint = rect.bottom;
-        final float endYPoint = rect.right - OFFSET_PX;
-        final float inODp = FANG_LINE_WIDTH_PX;
+        final int endYPoint = rect.bottom;
+        final float endXPoint = rect.right - OFFSET_PX;
+        final float halfLineWidth = FANG_LINE_WIDTH_PX;
         final float width = rect.width() ;
         // The four lines split the height in thirds; the first is inset by half the stroke below
         // the top and the last by half the stroke above the bottom. Example: height 90 at top 0
@@ -546,8 +543,8 @@ public class DrawBrowseLatticeGridUtil {
             paint.setPathEffect(null);
         }
         paint.setStrokeWidth(LINE_WIDTH_PX);
-        float y1 = startYPoint + inODp;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        float y1 = startYPoint + halfLineWidth;
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
         if (parameters.line2){
             paint.setPathEffect(DASH_PX);
         }else {
@@ -555,7 +552,7 @@ public class DrawBrowseLatticeGridUtil {
         }
         paint.setStrokeWidth(LINE_WIDTH_PX);
         y1 = y1 + height;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
 
         if (parameters.line3){
             paint.setPathEffect(DASH_PX);
@@ -563,8 +560,8 @@ public class DrawBrowseLatticeGridUtil {
             paint.setPathEffect(null);
         }
         paint.setStrokeWidth(parameters.line3Width);
-        y1 = startYPoint + inODp +  2*height ;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        y1 = startYPoint + halfLineWidth +  2*height ;
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
 
         if (parameters.line4){
             paint.setPathEffect(DASH_PX);
@@ -572,8 +569,8 @@ public class DrawBrowseLatticeGridUtil {
             paint.setPathEffect(null);
         }
         paint.setStrokeWidth(LINE_WIDTH_PX);
-        y1 = startYPoint - inODp +  3*height ;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        y1 = startYPoint - halfLineWidth +  3*height ;
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
     }
 
 
@@ -582,9 +579,9 @@ public class DrawBrowseLatticeGridUtil {
         final float startXPoint = rect.left + OFFSET_PX;
         final float startYPoint = rect.top + OFFSET_PX;
         //   结束点  右下角
-        final int endXPoint = rect.bottom;
-        final float endYPoint = rect.right - OFFSET_PX;
-        final float inODp = FANG_LINE_WIDTH_PX;
+        final int endYPoint = rect.bottom;
+        final float endXPoint = rect.right - OFFSET_PX;
+        final float halfLineWidth = FANG_LINE_WIDTH_PX;
         final float width = rect.width();
         // Two lines at one and two thirds of the height, shifted down by half the stroke; both use
         // boldWidth, and the paint keeps that width afterwards.
@@ -595,16 +592,16 @@ public class DrawBrowseLatticeGridUtil {
         }else {
             paint.setPathEffect(null);
         }
-        float y1 = startYPoint + inODp;
+        float y1 = startYPoint + halfLineWidth;
         y1 = y1 + height;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
         if (parameters.line2){
             paint.setPathEffect(DASH_PX);
         }else {
             paint.setPathEffect(null);
         }
-        y1 = startYPoint + inODp +  height*2 ;
-        canvas.drawLine(startXPoint,y1,endYPoint,y1,paint);
+        y1 = startYPoint + halfLineWidth +  height*2 ;
+        canvas.drawLine(startXPoint,y1,endXPoint,y1,paint);
     }
 
     /**
