@@ -84,7 +84,7 @@ public class BaseActivity<VB extends ViewBinding> extends AppCompatActivity impl
         int width = ScreenUtils.getScreenWidth();
 
         this.screenSizeSharedViewModel.updateOrientation(this.getResources().getConfiguration().orientation);
-        this.screenSizeSharedViewModel.updateScreenerWidth(width);
+        this.screenSizeSharedViewModel.updateScreenWidth(width);
     }
 
     @Override

@@ -21,20 +21,20 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 public class ScreenSizeSharedViewModel extends BaseViewModel<BaseQuery> {
 
     private final MutableLiveData<Integer> orientation;
-    private final MutableLiveData<Integer> screenerWidth;
+    private final MutableLiveData<Integer> screenWidth;
 
     @Inject
     public ScreenSizeSharedViewModel(SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
         // Starts from the width read when the view model is built, so observers get a value before
         // any update.
-        screenerWidth = new MutableLiveData<>(ScreenUtils.getScreenWidth());
+        screenWidth = new MutableLiveData<>(ScreenUtils.getScreenWidth());
         // Stays ORIENTATION_UNDEFINED until updateOrientation is called.
         orientation = new MutableLiveData<>(Configuration.ORIENTATION_UNDEFINED);
     }
 
-    public MutableLiveData<Integer> getScreenerWidth() {
-        return screenerWidth;
+    public MutableLiveData<Integer> getScreenWidth() {
+        return screenWidth;
     }
 
     public MutableLiveData<Integer> getOrientation() {
@@ -44,8 +44,8 @@ public class ScreenSizeSharedViewModel extends BaseViewModel<BaseQuery> {
     /**
      * Uses setValue, so this must be called on the main thread.
      */
-    public void updateScreenerWidth(Integer screenerWidth) {
-        this.screenerWidth.setValue(screenerWidth);
+    public void updateScreenWidth(Integer screenWidth) {
+        this.screenWidth.setValue(screenWidth);
     }
 
     public void updateOrientation(Integer orientation) {

@@ -44,15 +44,15 @@ public class ArrangementFragment extends Hilt_ArrangementFragment<FragmentArrang
         getViewBinding().recArrangement.setAdapter(adapter);
 
         // Rebuilds the layout manager and spacing each time the shared width changes.
-        screenSizeSharedViewModel.getScreenerWidth().observe(getViewLifecycleOwner(), this::setupGridLayoutManager);
+        screenSizeSharedViewModel.getScreenWidth().observe(getViewLifecycleOwner(), this::setupGridLayoutManager);
         viewModel.getArrangementBeans().observe(getViewLifecycleOwner(), adapter::setDataList);
 
         browseHubModule();
     }
 
-    private void setupGridLayoutManager(Integer screenerWidth) {
-        Logger.t(TAG).e("screen width: %s px  dp width: %d dp", screenerWidth, ConvertUtils.px2dp(screenerWidth));
-        int dpWidth = ConvertUtils.px2dp(screenerWidth);
+    private void setupGridLayoutManager(Integer screenWidth) {
+        Logger.t(TAG).e("screen width: %s px  dp width: %d dp", screenWidth, ConvertUtils.px2dp(screenWidth));
+        int dpWidth = ConvertUtils.px2dp(screenWidth);
         // 平板按每列 150dp 计算列数，手机固定 3 列
         int realSpanCount = JudgePadManager.isPad() ? dpWidth / 150 : 3;
         manager = new GridLayoutManager(getContext(), realSpanCount);

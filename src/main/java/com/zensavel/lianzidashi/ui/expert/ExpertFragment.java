@@ -151,11 +151,11 @@ public class ExpertFragment extends Hilt_ExpertFragment<FragmentExpertBinding> {
 
         // Both width observers run on each width change. This one rebuilds the grid and the one
         // below resizes the tab indicator.
-        screenSizeSharedViewModel.getScreenerWidth().observe(getViewLifecycleOwner(), width -> setupGridLayoutManager(width));
+        screenSizeSharedViewModel.getScreenWidth().observe(getViewLifecycleOwner(), width -> setupGridLayoutManager(width));
 
         viewModel.getExpertListBeans().observe(getViewLifecycleOwner(), this::setTabs);
 
-        screenSizeSharedViewModel.getScreenerWidth().observe(getViewLifecycleOwner(), width -> {
+        screenSizeSharedViewModel.getScreenWidth().observe(getViewLifecycleOwner(), width -> {
             setupSlidingTabIndicator();
         });
 

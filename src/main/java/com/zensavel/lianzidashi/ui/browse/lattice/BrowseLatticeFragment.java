@@ -102,7 +102,7 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
     private void setupScreenSizeObserver() {
         // Every width change rebuilds the layout manager. For LINE lattices a second width
         // observer is also added in setupDefaultDataAndObserverUpdate.
-        screenSizeSharedViewModel.getScreenerWidth().observe(getViewLifecycleOwner(), screenSize -> {
+        screenSizeSharedViewModel.getScreenWidth().observe(getViewLifecycleOwner(), screenSize -> {
             // update layout manager
             this.setupGridLayoutManager(screenSize);
         });
@@ -171,7 +171,7 @@ public class BrowseLatticeFragment extends Hilt_BrowseLatticeFragment<FragmentBr
                 });
 
                 // 屏幕旋转
-                screenSizeSharedViewModel.getScreenerWidth().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+                screenSizeSharedViewModel.getScreenWidth().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer integer) {
                         Logger.t(TAG).d("screen size change update date");

@@ -133,7 +133,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchWindowBinding> {
         }
         // Tied to the view lifecycle so updates stop with the view; each new width rebuilds the
         // grid.
-        screenSizeSharedViewModel.getScreenerWidth().observe(getViewLifecycleOwner(), this::setupGridLayoutManager);
+        screenSizeSharedViewModel.getScreenWidth().observe(getViewLifecycleOwner(), this::setupGridLayoutManager);
         getViewBinding().listViewHome.setAdapter(adapter);
     }
 

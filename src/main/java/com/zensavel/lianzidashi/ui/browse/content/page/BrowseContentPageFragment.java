@@ -98,7 +98,7 @@ public class BrowseContentPageFragment extends BaseFragment<FragmentBrowseConten
         // 设置布局管理器 GridLayoutManager
 
         screenSizeSharedViewModel
-                .getScreenerWidth()
+                .getScreenWidth()
                 .observe(getViewLifecycleOwner(), this::setupGridLayoutManager);
         // Re-filters on every search text change. Empty text restores the full list.
         this.viewModel.getSearchText()
@@ -153,9 +153,9 @@ public class BrowseContentPageFragment extends BaseFragment<FragmentBrowseConten
      * Rebuilds the grid for a new width. Phones get one column, and pads get one column per full
      * 300 dp. For example, 1280 px at density 2 is 640 dp, giving 2 columns.
      */
-    private void setupGridLayoutManager(Integer screenerWidth) {
-        Logger.t(TAG).e("screen width: %s px  dp width: %d dp", screenerWidth, ConvertUtils.px2dp(screenerWidth));
-        int wDp = ConvertUtils.px2dp(screenerWidth);
+    private void setupGridLayoutManager(Integer screenWidth) {
+        Logger.t(TAG).e("screen width: %s px  dp width: %d dp", screenWidth, ConvertUtils.px2dp(screenWidth));
+        int wDp = ConvertUtils.px2dp(screenWidth);
         int spanCount = 1;
         if (JudgePadManager.isPad()) {
             spanCount = wDp / 300;

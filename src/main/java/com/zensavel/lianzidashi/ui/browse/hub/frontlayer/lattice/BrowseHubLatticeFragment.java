@@ -50,7 +50,7 @@ public class BrowseHubLatticeFragment extends
 
     // The grid is rebuilt on every width change. Observing with the view lifecycle drops the
     // observer when the view is destroyed.
-    screenSizeSharedViewModel.getScreenerWidth()
+    screenSizeSharedViewModel.getScreenWidth()
         .observe(getViewLifecycleOwner(),this::setupGridLayoutManager);
 
   }
@@ -59,16 +59,16 @@ public class BrowseHubLatticeFragment extends
    * Columns are whole multiples of 88dp with the remainder dropped. For example, 412dp gives
    * 412/88 = 4 columns.
    */
-  private void setupGridLayoutManager(Integer screenerWidth) {
+  private void setupGridLayoutManager(Integer screenWidth) {
 
     Logger.t(TAG).e("screen width: %s px  dp width: %d dp"
-        ,screenerWidth,
-            ConvertUtils.px2dp(screenerWidth));
+        ,screenWidth,
+            ConvertUtils.px2dp(screenWidth));
 
-    int screenerWidthDp = ConvertUtils.px2dp(screenerWidth);
+    int screenWidthDp = ConvertUtils.px2dp(screenWidth);
 
     // one column per 88dp of screen width
-    int colum = screenerWidthDp/88;
+    int colum = screenWidthDp/88;
 
     GridLayoutManager gridLayoutManager =
         new GridLayoutManager(
