@@ -16,7 +16,6 @@ public class DrawGridUtil {
 
     private static float LINE_WIDTH_PX = 8;
     private static float LINE_WIDTH = Dimension.px2dp(LINE_WIDTH_PX);
-    private static float FANG_LINE_WIDTH = Dimension.px2dp(LINE_WIDTH_PX / 2f);
     // 边距
     private static float OFFSET = Dimension.px2dp(0);
     /**
