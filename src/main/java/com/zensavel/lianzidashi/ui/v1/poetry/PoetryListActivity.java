@@ -105,13 +105,12 @@ public class PoetryListActivity extends AppCompatActivity {
             Bundle args = new Bundle();
             args.putString("title", titles[position]);
             fragment.setArguments(args);
-            mPageReferenceMap.put(position, fragment);
             return fragment;
         }
 
         /**
-         * Also records a page restored from saved state, which the pager hands back without
-         * calling getItem.
+         * Records each page, the new ones getItem makes and those restored from saved state, which
+         * the pager hands back without calling getItem.
          */
         @NonNull
         @Override
